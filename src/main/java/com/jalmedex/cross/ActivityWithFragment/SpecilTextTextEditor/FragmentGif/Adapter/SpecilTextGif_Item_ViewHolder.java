@@ -1,0 +1,35 @@
+package com.jalmedex.cross.ActivityWithFragment.SpecilTextTextEditor.FragmentGif.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmedex.cross.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Caches the row's views once per inflated item so binding doesn't repeat lookups. A field is null
+ * if the inflated layout lacks that id.
+ */
+public class SpecilTextGif_Item_ViewHolder extends RecyclerView.ViewHolder {
+
+    public GifImageView gifMain;
+    public RelativeLayout itemMain;
+    public ImageView img_checked;
+    public ImageView img_animation_type;
+    public GifImageView gifMiniUp;
+    public GifImageView gifMiniDown;
+    public SpecilTextGif_Item_ViewHolder(@NonNull View itemView) {
+        super(itemView);
+        gifMain=itemView.findViewById(R.id.gifMain);
+        itemMain=itemView.findViewById(R.id.itemMain);
+        img_checked=itemView.findViewById(R.id.img_checked);
+        img_animation_type=itemView.findViewById(R.id.img_animation_type);
+        gifMiniUp=itemView.findViewById(R.id.gifMiniUp);
+        gifMiniDown=itemView.findViewById(R.id.gifMiniDown);
+    }
+}

@@ -1,0 +1,111 @@
+package com.jalmedex.cross.socketlib;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+
+import com.jalmedex.cross.R;
+import com.jalmedex.cross.socketlib.utils.ToolUtil;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Shows a horizontal progress dialog that a background thread advances step by step.
+ */
+public class WaitActivity extends Activity {
+    static String TAG = "WaitActivity";
+    ProgressDialog pd1;
+    Button mButlog1;
+    int index = 0;
+    boolean flay = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wait);
+        mButlog1 = (Button) findViewById(R.id.log);
+        myHandler = new MyHandler(this);
+        mButlog1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setDialog();
+            }
+        });
+    }
+
+    /**
+     * 加载框
+     */
+    public void setDialog() {
+        // Each click creates a new dialog and a new thread, and resets the shared counter and loop
+        // flag.
+        pd1 = new ProgressDialog(this);
+        pd1.setTitle("提示");
+        pd1.setIcon(R.mipmap.ic_launcher);
+        pd1.setMessage("数据传输中...");
+        pd1.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);//设置ProgressDialog样式为水平进度条
+        pd1.setMax(100);//ProgressDialog的总进度
+        pd1.setCancelable(true);//蒙层可以取消
+        pd1.setIndeterminate(false);
+        pd1.show();//显示
+        index = 0;
+        flay = true;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // One step every 150 ms. Progress 0..100 takes 101 steps, and index 101 sends the
+                // dismiss message, so the run lasts about 102 × 150 ms ≈ 15.3 s.
+                while (flay) {
+                    SystemClock.sleep(150);
+                    if (index <= 100) {
+                        Message message = new Message();
+                        message.what = 1;
+                        message.arg1 = index;
+                        myHandler.sendMessage(message);
+                    } else if (index == 101) {
+                        myHandler.sendEmptyMessage(2);
+                        flay = false;
+                    }
+                    index++;
+                }
+            }
+        }).start();
+
+    }
+
+    MyHandler myHandler;
+
+    /**
+     * Static with a weak reference, so queued messages do not keep the activity alive.
+     */
+    private static final class MyHandler extends Handler {
+        WeakReference<WaitActivity> mMainActivityWeakReference;
+
+        public MyHandler(WaitActivity mainActivity) {
+            mMainActivityWeakReference = new WeakReference<>(mainActivity);
+
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            WaitActivity mainActivity = mMainActivityWeakReference.get();
+            switch (msg.what){
+                case 1:
+                    mainActivity.pd1.setProgress(msg.arg1);
+                    ToolUtil.loge(TAG, "handleMessage: " + msg.arg1);
+                    break;
+                case 2:
+                    mainActivity.pd1.dismiss();
+                    ToolUtil.loge(TAG, "handleMessage: " + "进度条完毕");
+                    break;
+            }
+
+        }
+    }
+}

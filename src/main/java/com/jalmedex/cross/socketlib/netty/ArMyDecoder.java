@@ -1,0 +1,65 @@
+package com.jalmedex.cross.socketlib.netty;
+
+import com.jalmedex.cross.socketlib.base.Constant;
+import com.jalmedex.cross.socketlib.utils.CodecUtil;
+import com.jalmedex.cross.socketlib.utils.ToolUtil;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.ByteToMessageDecoder;
+
+import java.util.List;
+
+/**
+ * Passes the whole buffered data on as one ArMyProtocol. Data that does not match stays buffered
+ * until more bytes arrive.
+ */
+public class ArMyDecoder extends ByteToMessageDecoder {
+    public final int BASE_LENGTH = 7;//基础长度
+
+    @Override
+    protected void decode(ChannelHandlerContext ctx, ByteBuf buffer, List<Object> list) throws Exception {
+        if (buffer.readableBytes() >= BASE_LENGTH) {
+            //防止socket字节流攻击
+            //防止，客户端传来的数据过大
+            //因为，太大的数据，是不合理的
+            if (buffer.readableBytes() > 2048) {
+                // Over 2048 readable bytes the whole backlog is dropped, so unmatched data cannot
+                // keep growing.
+                buffer.skipBytes(buffer.readableBytes());
+            }
+            if (!buffer.isReadable()) {
+                return;
+            }
+            int length = buffer.readableBytes();
+            int newInt = length + buffer.readerIndex();
+            // The copy starts at absolute index 0, so body also holds any bytes before
+            // readerIndex.
+            byte[] body = new byte[newInt];
+            buffer.getBytes(0, body);
+            ToolUtil.loge("11ArMyDecoder", buffer.readerIndex() + "---" + length + "decode: " + CodecUtil.toHexString(body));
+
+            String bodyString = CodecUtil.toHexString(body);
+            if (bodyString.contains(Constant.HEAD_DATA_HEX)) {
+                // Hex characters 10 to 13 are bytes 5 and 6: a big-endian length after a 5-byte
+                // head.
+                int bodyLen = Integer.parseInt(bodyString.substring(10, 14), 16);
+                // 12 bytes in total need a length of 12-5-2 = 5. On any mismatch nothing is
+                // consumed.
+                if (bodyLen == (body.length - 5 - 2)) {
+                    // Resetting both indexes marks the frame consumed, so it is not decoded twice.
+                    buffer.clear();
+                    ArMyProtocol packet = new ArMyProtocol(newInt, body);
+                    list.add(packet);
+
+                } else {
+                    return;
+                }
+            } else {
+                return;
+            }
+
+
+        }
+    }
+}
