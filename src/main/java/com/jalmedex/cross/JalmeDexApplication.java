@@ -55,7 +55,7 @@ public class JalmeDexApplication extends MultiDexApplication {
 
     // 将包里的DB文件COPY到系统文件夹
     private void CopyAndLoadDB() {
-        final File dirFile = new File("data/data/" + getPackageName() + "/databases");
+        final File dirFile = getDatabasePath("cross_target.db").getParentFile();
         if (!dirFile.exists() || !dirFile.isDirectory())
             dirFile.mkdir();
 

@@ -162,8 +162,8 @@ public class WifiReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
 
-        // Only refreshes the scan list on state changes; connecting is left to the poll.
-        if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)||intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)||(intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION))){
+        // Refreshes the scan list on state changes and new scan results; connecting is left to the poll.
+        if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)||intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)||(intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))){
 
             Log.d(TAG, "onReceive1");
             // Get an instance of WifiManager

@@ -328,8 +328,6 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
                     ToolUtil.loge(TAG, "0------:" + msg1 + "+++" + ver + "hm:" + hm + "time:" + setTimeHm(88));
                     mTUpDetail2.setText(ver + setTimeHm(hm));
                     mOldVersion = ver + setTimeHm(hm) ;
-
-                    mOldVersion = "2000102213";
                 }
                 return;
             }
@@ -680,13 +678,13 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Turns the byte value h into a digit suffix. h / 10 gives the first part and six times that
-     * gives the second, each padded to two digits. For h = 88: 88 / 10 = 8 and 6 * 8 = 48, giving
-     * "0848". For h = 125: 12 and 72, giving "1272".
+     * Turns the byte value h (hours and tenths of an hour) into a digit suffix. h / 10 gives the
+     * hours and six times h % 10 the minutes, each padded to two digits. For h = 88: 8 and 48,
+     * giving "0848". For h = 93: 9 and 18, giving "0918".
      */
     private String setTimeHm(int h) {
 
-        int n = 6 * (h / 10);
+        int n = 6 * (h % 10);
         if (h / 10 < 10) {
             if (n < 10) {
                 return "0" + (h / 10) + "0" + (n);

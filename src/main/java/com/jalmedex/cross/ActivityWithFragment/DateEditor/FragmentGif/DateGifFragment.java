@@ -115,7 +115,7 @@ public class DateGifFragment extends Fragment {
             // For a new item the size comes from the bundled preference JSON, so this -1 is always
             // overwritten.
             mFontSize = -1;
-            String filename = getString(R.string.json_preference_temperature_filename);
+            String filename = getString(R.string.json_preference_date_filename);
             String jsonsting = AssetsUtils.getJson("Json/" + filename, getActivity().getApplicationContext());
             Gson gson = new Gson();
 

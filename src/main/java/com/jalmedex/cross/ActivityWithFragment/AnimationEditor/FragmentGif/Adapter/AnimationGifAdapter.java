@@ -500,7 +500,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                         if (firstRandomEnableValue == 0) {
                             int checkedSum = 0;
                             for (int i = 0; i < mGifStatusList.size(); i++) {
-                                if (mGifStatusList.get(position).isChecked()) {
+                                if (mGifStatusList.get(i).isChecked()) {
                                     checkedSum++;
                                 }
                             }

@@ -510,7 +510,7 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
             holder.img_checked.setVisibility(View.VISIBLE);
             Gson tmpGson = new Gson();
 
-            Preference_Animation_Item selectedPreference = mGifStatusList.get(mEditNumber_Index).getItemPreference();
+            selectedPreference = mGifStatusList.get(mEditNumber_Index).getItemPreference();
 
             switch (mLanID) {//0,法语,1,意语,2,英语,3,荷兰语
                 case 0:
