@@ -23,7 +23,7 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     private final GifDecoder mDecoder;
     private final Bitmap mBitmap;
-    private final Paint mPaint = new Paint(Paint.DITHER_FLAG);
+    private final Paint mPaint = new Paint();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<AnimationListener> mListeners = new CopyOnWriteArrayList<>();
     private int mFrame;
@@ -44,6 +44,7 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     private GifDrawable(byte[] data) throws IOException {
         mDecoder = new GifDecoder(data);
+        mPaint.setFilterBitmap(false); // dots stay sharp when scaled
         mLoopCount = mDecoder.loopCount;
         mBitmap = Bitmap.createBitmap(Math.max(1, mDecoder.width), Math.max(1, mDecoder.height), Bitmap.Config.ARGB_8888);
         showFrame(0);

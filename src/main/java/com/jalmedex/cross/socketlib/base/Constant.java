@@ -26,11 +26,11 @@ public class Constant {
     /**
      * 地址 服务器
      */
-    public static String SEND_HOST = "192.168.4.1";
+    public static String SEND_HOST = System.getProperty("cross.device.host", "192.168.4.1");
     /**
      * 端口
      */
-    public static int SEND_PORT = 40001;
+    public static int SEND_PORT = Integer.getInteger("cross.device.port", 40001);
     /**
      * wifi 是否开启
      */
