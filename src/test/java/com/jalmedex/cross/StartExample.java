@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * under target/screens and prints its path. Run by the README's start command alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = RealSleepSystemClock.class)
 public class StartExample {
 
     @Test

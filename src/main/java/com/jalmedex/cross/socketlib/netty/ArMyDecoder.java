@@ -8,11 +8,12 @@ import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.ByteToMessageDecoder;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Passes the whole buffered data on as one ArMyProtocol. Data that does not match stays buffered
- * until more bytes arrive.
+ * Passes the first whole frame of the buffered data on as one ArMyProtocol; a reply read together
+ * with it stays for the next decode. Data that does not match stays buffered until more bytes arrive.
  */
 public class ArMyDecoder extends ByteToMessageDecoder {
     public final int BASE_LENGTH = 7;//基础长度
@@ -44,12 +45,14 @@ public class ArMyDecoder extends ByteToMessageDecoder {
                 // Hex characters 10 to 13 are bytes 5 and 6: a big-endian length after a 5-byte
                 // head.
                 int bodyLen = Integer.parseInt(bodyString.substring(10, 14), 16);
-                // 12 bytes in total need a length of 12-5-2 = 5. On any mismatch nothing is
+                // 12 bytes in total need a length of 12-5-2 = 5. On a shorter buffer nothing is
                 // consumed.
-                if (bodyLen == (body.length - 5 - 2)) {
-                    // Resetting both indexes marks the frame consumed, so it is not decoded twice.
-                    buffer.clear();
-                    ArMyProtocol packet = new ArMyProtocol(newInt, body);
+                if (bodyLen <= (body.length - 5 - 2)) {
+                    // Dropping the frame's bytes moves what follows to index 0, where the next
+                    // decode reads, so the frame is not decoded twice.
+                    buffer.readerIndex(bodyLen + 5 + 2);
+                    buffer.discardReadBytes();
+                    ArMyProtocol packet = new ArMyProtocol(bodyLen + 5 + 2, Arrays.copyOf(body, bodyLen + 5 + 2));
                     list.add(packet);
 
                 } else {

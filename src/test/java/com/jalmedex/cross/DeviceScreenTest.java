@@ -1,0 +1,182 @@
+package com.jalmedex.cross;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.jalmedex.cross.Activity.DeviceDetailActivity;
+import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
+import com.jalmedex.cross.Fragment.DeviceInfo.DeviceInfoFragment;
+import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
+import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
+import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QRCode;
+import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
+import com.jalmedex.cross.socketlib.base.Constant;
+import com.jalmedex.cross.socketlib.entity.BusSendBean;
+import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J4: a device tile opens the device screen, whose link dot follows the E8 heartbeat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealSleepSystemClock.class)
+public class DeviceScreenTest {
+
+    private static final String SN = "LD001-0001";
+
+    private CrossDeviceStandIn device;
+    private ActivityController<DeviceDetailActivity> screen;
+    private final List<Integer> linkStatus = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        JalmeDexApplication.APP_STATUS = 1;
+        JalmeDexApplication.IsEditing = false;
+        TcpClientUtil.channel = null;
+        EventBus.getDefault().register(this);
+        // as MainActivity stores a scanned device: the QR row and the default property with its name
+        DaoSession db = ((JalmeDexApplication) RuntimeEnvironment.getApplication()).getDaoSession();
+        db.insertOrReplace(new Cross_QRCode(SN, "SL" + SN, "", "LD", "1.0", 0, "40001"));
+        Cross_Property property = new Gson().fromJson(AssetsUtils.getJson("Json/cross_property_default.json",
+                RuntimeEnvironment.getApplication()), Cross_Property.class);
+        property.setSN(SN);
+        property.setName("Church");
+        db.insertOrReplace(property);
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy(); // the fragment stops the heartbeat
+        }
+        if (device != null) {
+            device.stop();
+        }
+        if (TcpClientUtil.channel != null) {
+            TcpClientUtil.channel.close();
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onLink(BusSendBean bean) {
+        if (bean.getCode() == 3) {
+            synchronized (linkStatus) {
+                linkStatus.add(bean.getStatus());
+            }
+        }
+    }
+
+    @Test
+    public void tileOpensDeviceScreenAndDotTurnsGreenWhileDeviceAnswers() throws Exception {
+        startDevice();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView tiles = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.id_gridView);
+        tiles.getChildAt(0).performClick();
+        Intent toDevice = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), toDevice.getComponent().getClassName());
+
+        DeviceInfoFragment info = open(toDevice);
+        assertEquals("Church", text(info, R.id.tv_Name));
+        assertEquals(SN, text(info, R.id.tv_SN));
+        assertEquals("LD", text(info, R.id.tv_TypeName));
+        assertEquals("SL" + SN, text(info, R.id.tv_SSID));
+        assertEquals(R.drawable.cross_exterior_ld, drawableId(info, R.id.imgExterior));
+
+        waitFor(() -> drawableId(info, R.id.img_wifi_dot) == R.drawable.green_dot);
+        byte[] beat = ("\0" + SN).getBytes(StandardCharsets.US_ASCII);
+        assertTrue(device.received().stream().anyMatch(f -> f.cmd == 0xE8 && Arrays.equals(beat, f.data)));
+    }
+
+    @Test
+    public void dotTurnsRedWhileNoDeviceAnswers() throws Exception {
+        // silent device: the heartbeat reaches it, no answer, the dot stays red
+        startDevice();
+        device.setSilent(true);
+        DeviceInfoFragment info = open(deviceIntent());
+        waitFor(() -> !device.received().isEmpty());
+        idle();
+        assertEquals(R.drawable.red_dot, drawableId(info, R.id.img_wifi_dot));
+        synchronized (linkStatus) {
+            assertFalse(linkStatus.contains(1));
+            assertTrue(linkStatus.contains(-1));
+        }
+        screen.pause().stop().destroy();
+        device.stop();
+
+        // a device that answers and then goes away: green, then red once nothing listens
+        startDevice();
+        screen = null;
+        info = open(deviceIntent());
+        DeviceInfoFragment shown = info;
+        waitFor(() -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.green_dot);
+        device.stop();
+        waitFor(() -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.red_dot);
+    }
+
+    private void startDevice() throws Exception {
+        device = new CrossDeviceStandIn(0);
+        device.start();
+        Constant.SEND_HOST = "127.0.0.1";
+        Constant.SEND_PORT = device.getPort();
+    }
+
+    private Intent deviceIntent() {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailActivity.class);
+        it.putExtra(RuntimeEnvironment.getApplication().getString(R.string.app_Cross_SN), SN);
+        return it;
+    }
+
+    /** The activity builds its fragments in a runnable its worker thread posts. */
+    private DeviceInfoFragment open(Intent intent) throws Exception {
+        screen = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
+        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        return (DeviceInfoFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static String text(DeviceInfoFragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static int drawableId(DeviceInfoFragment f, int id) {
+        return shadowOf(((ImageView) f.getView().findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

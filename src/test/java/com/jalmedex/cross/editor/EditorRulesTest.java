@@ -1,0 +1,159 @@
+package com.jalmedex.cross.editor;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.google.gson.Gson;
+import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.AnimationEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.NormalTextEditor.NormalTextEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.TimeEditor.TimeEditorActivity;
+import com.jalmedex.cross.R;
+import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
+import com.jalmedex.cross.functions.runningData.Preference_Text_Item_Content;
+import com.jalmedex.cross.socketlib.utils.BitmapUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.jalmedex.cross.editor.EditorSupport.clickDialogButton;
+import static com.jalmedex.cross.editor.EditorSupport.dialogShows;
+import static com.jalmedex.cross.editor.EditorSupport.idle;
+import static com.jalmedex.cross.editor.EditorSupport.save;
+import static com.jalmedex.cross.editor.EditorSupport.tapGrid;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the item editors keep: item replaced on edit, limits, random play, text width, cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorRulesTest {
+    private final EditorSupport s = new EditorSupport();
+
+    @After
+    public void closeScreens() {
+        s.close();
+    }
+
+    private void addFirstAnimation() {
+        AnimationEditorActivity ed = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        tapGrid(ed, 0);
+        tapGrid(ed, 0);
+        save(ed);
+        s.returnResult(ed);
+    }
+
+    @Test
+    public void editingAnItemFromTheListReplacesIt() {
+        s.openProgram(0);
+        addFirstAnimation();
+        long id = s.items().get(0).getId();
+
+        AnimationEditorActivity ed = s.openFromList(AnimationEditorActivity.class, 1);
+        Switch reversed = ed.findViewById(R.id.sw_reversed);
+        assertFalse(reversed.isChecked()); // the panel shows the stored item
+        reversed.setChecked(true);
+        save(ed);
+        assertEquals(902, shadowOf(ed).getResultCode());
+
+        List<Cross_Program_Item> items = s.items();
+        assertEquals(1, items.size());
+        assertEquals(id, (long) items.get(0).getId());
+        assertEquals(1, items.get(0).getReverse_type());
+        assertEquals("1", items.get(0).getContent());
+        assertEquals(1, s.program().getCount());
+    }
+
+    @Test
+    public void fullProgramAndFullAnimationGroupAreRefusedWithDialogs() {
+        s.openProgram(0); // normal: at most 5 animations
+        for (int n = 1; n <= 5; n++) s.storeItem(241, n);
+        AnimationEditorActivity anim = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        tapGrid(anim, 0);
+        tapGrid(anim, 0);
+        save(anim);
+        assertTrue(dialogShows(anim.getString(R.string.i18n_overflow_max_animation)));
+        assertFalse(anim.isFinishing());
+        clickDialogButton(anim.getString(R.string.i18n_ok));
+        assertEquals(903, shadowOf(anim).getResultCode());
+        assertEquals(5, s.items().size());
+
+        s.openProgram(1); // special: at most 5 items
+        for (int n = 1; n <= 5; n++) s.storeItem(243, n);
+        TimeEditorActivity time = s.openFromFunButton(TimeEditorActivity.class, 1);
+        tapGrid(time, 0);
+        tapGrid(time, 0);
+        save(time);
+        assertTrue(dialogShows(time.getString(R.string.i18n_overflow_max_program)));
+        clickDialogButton(time.getString(R.string.i18n_ok));
+        assertFalse(time.isFinishing()); // the editor stays open
+        assertEquals(5, s.items().size());
+    }
+
+    @Test
+    public void randomPlayDialogSetsTheProgramsRandomEnable() {
+        s.openProgram(0);
+        AnimationEditorActivity ed = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        View icon = ed.findViewById(R.id.img_program_random);
+        tapGrid(ed, 1); // animation 2 may play at random
+        tapGrid(ed, 1);
+        assertTrue(dialogShows(ed.getString(R.string.i18n_random_attention_title)));
+        clickDialogButton(ed.getString(R.string.i18n_ok));
+        assertEquals(2, (int) s.program().getRandom_enable());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        tapGrid(ed, 1); // unchecked again: the first value comes back
+        assertEquals(0, (int) s.program().getRandom_enable());
+        assertEquals(View.INVISIBLE, icon.getVisibility());
+
+        tapGrid(ed, 1);
+        clickDialogButton(ed.getString(R.string.i18n_No));
+        assertEquals(1, (int) s.program().getRandom_enable());
+        save(ed);
+        assertEquals(1, s.items().size());
+    }
+
+    @Test
+    public void typedTextIsCutToTheDisplayWidth() {
+        s.openProgram(0);
+        NormalTextEditorActivity ed = s.openFromFunButton(NormalTextEditorActivity.class, 4);
+        tapGrid(ed, 0);
+        EditText text = ed.findViewById(R.id.editText1);
+        String typed = "WWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWWW"; // far wider than 256 dots
+        for (char c : typed.toCharArray()) {
+            text.getText().insert(text.getSelectionEnd(), String.valueOf(c));
+            idle();
+        }
+        tapGrid(ed, 0);
+        save(ed);
+
+        String stored = new Gson().fromJson(s.items().get(0).getContent(), Preference_Text_Item_Content.class).getText();
+        assertEquals(text.getText().toString(), stored);
+        assertTrue(stored.length() > 5 && stored.length() < typed.length());
+        assertTrue(typed.startsWith(stored));
+        BitmapUtil.setIsBold(false);
+        BitmapUtil.setIsItalic(false);
+        BitmapUtil.setFont_size(13); // the middle font of the Demo's display
+        assertTrue(BitmapUtil.writeImageWidth(stored, ed) <= 256);
+        assertTrue(BitmapUtil.writeImageWidth(stored + "W", ed) > 256);
+    }
+
+    @Test
+    public void cancelStoresNothing() {
+        s.openProgram(0);
+        AnimationEditorActivity ed = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        tapGrid(ed, 0);
+        tapGrid(ed, 0);
+        ed.findViewById(R.id.btn_cancel_program_item).performClick();
+        assertEquals(903, shadowOf(ed).getResultCode());
+        assertTrue(ed.isFinishing());
+        s.returnResult(ed);
+        assertEquals(0, s.items().size());
+        assertEquals(0, s.listedTypes().length);
+    }
+}
