@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,6 +90,7 @@ public class ProgramsTest {
     @After
     public void tearDown() {
         TcpClientUtil.setThreadStop();
+        if (TcpClientUtil.channel != null) TcpClientUtil.channel.close();
         TcpClientUtil.channel = null;
         device.stop();
     }
@@ -182,6 +186,7 @@ public class ProgramsTest {
     }
 
     @Test
+    @Config(qualifiers = "h891dp") // room for three rows and a drag over them
     public void currentProgramItemsAreDeletedRenumberedAndSwapped() throws Exception {
         long guid = addProgram(DEMO, 0, 4, "2026-01-01 08:00:00", "Day", "Demo", 1, 2, 1);
         List<Cross_Program_Item> before = itemsOf(guid);
@@ -202,8 +207,18 @@ public class ProgramsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.i18n_program_type_animation),
                 ((TextView) row(list, 0).findViewById(R.id.tvItemTypeName)).getText().toString());
+        assertTrue(((ImageView) row(list, 0).findViewById(R.id.gifMain)).getDrawable() instanceof GifDrawable);
 
-        // swipe the second row open and tap its remove item
+        // long-press the first row and drag it below the second
+        drag(list, 0, 1);
+        List<Cross_Program_Item> swapped = itemsOf(guid);
+        assertEquals(before.get(1).getId(), swapped.get(0).getId());
+        assertEquals(1, swapped.get(0).getNumber());
+        assertEquals(before.get(0).getId(), swapped.get(1).getId());
+        assertEquals(2, swapped.get(1).getNumber());
+        assertEquals(3, swapped.get(2).getNumber());
+
+        // swipe the second row open and tap its remove item: the third becomes number 2
         SwipeMenuLayout swiped = (SwipeMenuLayout) row(list, 1);
         swiped.smoothOpenLeftMenu();
         idle();
@@ -211,20 +226,12 @@ public class ProgramsTest {
         idle();
         List<Cross_Program_Item> left = itemsOf(guid);
         assertEquals(2, left.size());
-        assertEquals(before.get(0).getId(), left.get(0).getId());
+        assertEquals(before.get(1).getId(), left.get(0).getId());
         assertEquals(1, left.get(0).getNumber());
         assertEquals(before.get(2).getId(), left.get(1).getId());
         assertEquals(2, left.get(1).getNumber());
         assertEquals(2, db.getCross_ProgramDao().load(guid).getCount());
         assertEquals(2, list.getAdapter().getItemCount());
-
-        // long-press the first row and drag it below the second
-        drag(list, 0, 1);
-        List<Cross_Program_Item> swapped = itemsOf(guid);
-        assertEquals(before.get(2).getId(), swapped.get(0).getId());
-        assertEquals(1, swapped.get(0).getNumber());
-        assertEquals(before.get(0).getId(), swapped.get(1).getId());
-        assertEquals(2, swapped.get(1).getNumber());
 
         // the rename icon stores the new name in config_json
         editor.findViewById(R.id.img_program_rename).performClick();
@@ -240,9 +247,9 @@ public class ProgramsTest {
     public void openingTheDeviceKeepsOnlyItsFifteenNewestPrograms() {
         List<Long> guids = new ArrayList<>();
         for (int i = 0; i < 17; i++) { // inserted newest first, so GUID order is not time order
-            guids.add(addProgram(DEMO, 0, 4, String.format("2026-01-%02d 09:00:00", 20 - i), "P" + i, "Demo", 1, 1));
+            guids.add(addProgram(DEMO, 0, 4, String.format("2026-01-%02d 09:00:00", 20 - i), "P" + i, "Demo", 1));
         }
-        long other = addProgram("LD012-3456", 0, 4, "2020-01-01 09:00:00", "Old", "Other", 1, 1);
+        long other = addProgram("LD012-3456", 0, 4, "2020-01-01 09:00:00", "Old", "Other", 1);
         openDevice(DEMO);
         List<Cross_Program> kept = programsOf(DEMO);
         assertEquals(15, kept.size());
@@ -355,19 +362,19 @@ public class ProgramsTest {
         throw new AssertionError("no button " + label);
     }
 
-    /** A long press on one row, a move over the other, and the release, as a finger does them. */
+    /** A long press on one row, a move past the next one, and the release, as a finger does them. */
     private void drag(RecyclerView list, int from, int to) {
         View src = row(list, from), dst = row(list, to);
         float x = src.getLeft() + src.getWidth() / 2f;
         float y = src.getTop() + src.getHeight() / 2f;
+        float ty = y + (dst.getTop() - src.getTop()) * 1.2f;
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // long press
-        float ty = dst.getTop() + dst.getHeight() * 0.9f;
         for (int i = 1; i <= 10; i++) {
             long now = android.os.SystemClock.uptimeMillis();
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, now, android.view.MotionEvent.ACTION_MOVE, x, y + (ty - y) * i / 10, 0));
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, now, android.view.MotionEvent.ACTION_UP, x, ty, 0));
