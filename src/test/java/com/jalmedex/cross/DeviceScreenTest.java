@@ -7,14 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jalmedex.cross.Activity.DeviceDetailActivity;
-import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
 import com.jalmedex.cross.Fragment.DeviceInfo.DeviceInfoFragment;
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QRCode;
-import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.entity.BusSendBean;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
@@ -59,14 +54,7 @@ public class DeviceScreenTest {
         JalmeDexApplication.IsEditing = false;
         TcpClientUtil.channel = null;
         EventBus.getDefault().register(this);
-        // as MainActivity stores a scanned device: the QR row and the default property with its name
-        DaoSession db = ((JalmeDexApplication) RuntimeEnvironment.getApplication()).getDaoSession();
-        db.insertOrReplace(new Cross_QRCode(SN, "SL" + SN, "", "LD", "1.0", 0, "40001"));
-        Cross_Property property = new Gson().fromJson(AssetsUtils.getJson("Json/cross_property_default.json",
-                RuntimeEnvironment.getApplication()), Cross_Property.class);
-        property.setSN(SN);
-        property.setName("Church");
-        db.insertOrReplace(property);
+        StoredDevices.store(SN, "LD", "Church");
     }
 
     @After

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmedex.cross.Fragment.DeviceList.Adapter.DeviceListAdapter;
 import com.jalmedex.cross.Fragment.DeviceList.DeviceListFragment;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QRCode;
-import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +59,8 @@ public class DeviceTilesTest {
         JalmeDexApplication.IsEditing = false;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        DaoSession db = ((JalmeDexApplication) app).getDaoSession();
-        store(db, "LD011-1111", "Porch");
-        store(db, "SD022-2222", "Garden");
+        StoredDevices.store("LD011-1111", "LD", "Porch");
+        StoredDevices.store("SD022-2222", "SD", "Garden");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -90,14 +86,6 @@ public class DeviceTilesTest {
         scanFinds(app, wifi, result("SLLD011-1111", -70));
         assertEquals(R.drawable.wifi_3, wifiIcon(list, 0));
         assertEquals(R.drawable.wifi_disable, wifiIcon(list, 1));
-    }
-
-    private static void store(DaoSession db, String sn, String name) {
-        db.insert(new Cross_QRCode(sn, "SL" + sn, "", sn.substring(0, 2), "1.0", 0, "40001"));
-        Cross_Property property = new Cross_Property();
-        property.setSN(sn);
-        property.setName(name);
-        db.insert(property);
     }
 
     private static ScanResult result(String ssid, int rssi) {

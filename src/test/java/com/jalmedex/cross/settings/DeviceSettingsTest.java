@@ -19,12 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.jalmedex.cross.StoredDevices;
 import com.jalmedex.cross.Activity.DeviceDetailActivity;
 import com.jalmedex.cross.Activity.DeviceSettingActivity;
 import com.jalmedex.cross.Activity.PDFActivity;
 import com.jalmedex.cross.Activity.SAVActivity;
-import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
 import com.jalmedex.cross.Fragment.DeviceList.Adapter.DeviceListAdapter;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.MainActivity;
@@ -33,8 +32,6 @@ import com.jalmedex.cross.RealSleepSystemClock;
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QRCode;
 import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 import com.jalmedex.cross.socketlib.SummerActivity;
 import com.jalmedex.cross.socketlib.UpgradeActivity;
@@ -97,7 +94,7 @@ public class DeviceSettingsTest {
         Field instance = SharedPreferUtil.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        store(SN, "Church");
+        StoredDevices.store(SN, "LD", "Church");
     }
 
     @After
@@ -144,7 +141,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void summerValueIsKeptPerSnAndNotOnRefusal() throws Exception {
-        store(OTHER_SN, "Chapel");
+        StoredDevices.store(OTHER_SN, "LD", "Chapel");
         SharedPreferUtil.getInstance(app).put(OTHER_SN, 1);
         SummerActivity summer = open(SummerActivity.class, click(settings(SN), R.id.btn_summer));
         assertEquals("another SN's value is not read", R.mipmap.ico_config_program_non2, resId(summer, R.id.iv_cfg_summer));
@@ -305,7 +302,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void deleteRemovesTheDeviceAndItsProgramsAndReturnsToMain() {
-        store(OTHER_SN, "Chapel");
+        StoredDevices.store(OTHER_SN, "LD", "Chapel");
         long mine = program(SN);
         long kept = program(OTHER_SN);
         DaoSession db = ((JalmeDexApplication) app).getDaoSession();
@@ -333,16 +330,6 @@ public class DeviceSettingsTest {
     }
 
     // --- helpers
-
-    private void store(String sn, String name) {
-        DaoSession db = ((JalmeDexApplication) app).getDaoSession();
-        db.insertOrReplace(new Cross_QRCode(sn, "SL" + sn, "", "LD", "1.0", 0, "40001"));
-        Cross_Property property = new Gson().fromJson(AssetsUtils.getJson("Json/"
-                + app.getString(R.string.json_cross_Property_Default_filename), app), Cross_Property.class);
-        property.setSN(sn);
-        property.setName(name);
-        db.insertOrReplace(property);
-    }
 
     private long program(String sn) {
         DaoSession db = ((JalmeDexApplication) app).getDaoSession();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalmedex.cross.StoredDevices;
 import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
 import com.jalmedex.cross.JalmeDexApplication;
@@ -34,7 +35,6 @@ import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Pr
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item_ConfigJson;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
-import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QRCode;
 import com.jalmedex.cross.functions.database.greenDao.db.Cross_AnimationDao;
 import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 import com.jalmedex.cross.functions.runningData.Preference_Animation_Item;
@@ -119,7 +119,7 @@ public class SendToDeviceTest {
 
     @Test
     public void mode1SendsTheProgramFramesInOrderAndMarksItSent() {
-        storeDevice(LD, "LD");
+        StoredDevices.store(LD, "LD", "Test cross");
         Cross_Program program = storeProgram(LD, 0, animation(), time(), normalText("Hello"), specilText("AB", "12"));
         // DeviceDetailActivity's btn_edit_program
         JalmeDexApplication.EditGUID = program.getGUID();
@@ -162,7 +162,7 @@ public class SendToDeviceTest {
 
     @Test
     public void mode2SendsTheConfigurationFramesAloneAndSavesTheProperty() {
-        storeDevice("SD012-0001", "SD");
+        StoredDevices.store("SD012-0001", "SD", "Test cross");
         DeviceSettingActivity setting = open(DeviceSettingActivity.class, new Intent(app, DeviceSettingActivity.class)
                 .putExtra(app.getString(R.string.app_Cross_SN), "SD012-0001"));
         click(setting, R.id.btn_base_config);
@@ -200,7 +200,7 @@ public class SendToDeviceTest {
 
     @Test
     public void c4SendsTheFullDayForASwitchedOffDayAndFollowsTheAllDaysToggle() {
-        storeDevice(LD, "LD");
+        StoredDevices.store(LD, "LD", "Test cross");
         Cross_Property property = property(LD);
         JsonObject week = JsonParser.parseString(property.getNormal_program_work_time()).getAsJsonObject();
         for (String day : new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}) {
@@ -233,7 +233,7 @@ public class SendToDeviceTest {
 
     @Test
     public void c5SendsZerosForASwitchedOffPeriod() {
-        storeDevice(LD, "LD");
+        StoredDevices.store(LD, "LD", "Test cross");
         Cross_Program program = storeProgram(LD, 1, animation());
         ConfigActivity config = open(ConfigActivity.class, new Intent(app, ConfigActivity.class)
                 .putExtra(app.getString(R.string.app_Cross_SN), LD)
@@ -258,7 +258,7 @@ public class SendToDeviceTest {
 
     @Test
     public void c8SplitsATextImageIntoPacketsOf900Bytes() {
-        storeDevice(LD, "LD");
+        StoredDevices.store(LD, "LD", "Test cross");
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 10; i++) text.append("ABCDEFGHIJ");
         Cross_Program stored = storeProgram(LD, 0, normalText(text.toString()));
@@ -288,7 +288,7 @@ public class SendToDeviceTest {
 
     @Test
     public void sendFailsAfterThreeUnansweredTries() {
-        storeDevice(LD, "LD");
+        StoredDevices.store(LD, "LD", "Test cross");
         Cross_Program program = storeProgram(LD, 0, animation());
         InfoSendActivity send = open(InfoSendActivity.class, new Intent(app, InfoSendActivity.class)
                 .putExtra(app.getString(R.string.app_Cross_SN), LD)
@@ -335,21 +335,6 @@ public class SendToDeviceTest {
     }
 
 
-    /** A device as MainActivity stores a scanned one: its QR row and the default property. */
-    private void storeDevice(String sn, String type) {
-        Cross_QRCode qr = new Cross_QRCode();
-        qr.setSN(sn);
-        qr.setSSID("SL" + sn);
-        qr.setPassWord("");
-        qr.setType(type);
-        qr.setVersion("1.0");
-        qr.setPort("40001");
-        db.insertOrReplace(qr);
-        Cross_Property property = gson.fromJson(AssetsUtils.getJson("Json/" + app.getString(R.string.json_cross_Property_Default_filename), app), Cross_Property.class);
-        property.setSN(sn);
-        property.setName("Test cross");
-        db.insertOrReplace(property);
-    }
 
     /** A program as DeviceDetailActivity makes it, with items numbered from 1 as the editors save them. */
     private Cross_Program storeProgram(String sn, int type, Cross_Program_Item... items) {
