@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmedex.cross.Activity.AuthQRCodeActivity;
 import com.jalmedex.cross.FLUtils.aes.AESCipher;
-import com.jalmedex.cross.FLUtils.wifi.other.WIFIConnectionManager;
 import com.jalmedex.cross.Fragment.DeviceList.DeviceListFragment;
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Property;
@@ -27,7 +26,6 @@ import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_QR
 import com.jalmedex.cross.functions.database.greenDao.db.Cross_PropertyDao;
 import com.jalmedex.cross.functions.database.greenDao.db.Cross_QRCodeDao;
 import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
-import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -45,13 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -88,10 +84,6 @@ public class AddDeviceTest {
         JalmeDexApplication.APP_STATUS = 1;
         JalmeDexApplication.IsEditing = false;
         app = RuntimeEnvironment.getApplication();
-        // the singleton keeps the WifiManager of the first app a sandbox made
-        Field instance = WIFIConnectionManager.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -99,10 +91,7 @@ public class AddDeviceTest {
                 Manifest.permission.CHANGE_WIFI_STATE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        device = new CrossDeviceStandIn(0);
-        device.start();
-        Constant.SEND_HOST = "127.0.0.1";
-        Constant.SEND_PORT = device.getPort();
+        device = DeviceLink.startDevice();
         main = open(Robolectric.buildActivity(MainActivity.class));
     }
 
@@ -129,7 +118,7 @@ public class AddDeviceTest {
         add(auth, "Church door");
 
         // joined the device's network with the password the QR code carried encrypted
-        waitFor(() -> !wifi.getConfiguredNetworks().isEmpty(), 5);
+        DeviceLink.waitFor("the WiFi join", 5, () -> !wifi.getConfiguredNetworks().isEmpty());
         WifiConfiguration network = wifi.getConfiguredNetworks().get(0);
         assertEquals("\"SLLD012-3456\"", network.SSID);
         assertEquals("\"pass-1234\"", network.preSharedKey);
@@ -274,7 +263,7 @@ public class AddDeviceTest {
         ((EditText) auth.findViewById(R.id.edtNewName)).setText(name);
         ShadowToast.reset();
         tap(auth.findViewById(R.id.btn_add_cross));
-        waitFor(() -> auth.isFinishing() || ShadowToast.getTextOfLatestToast() != null, 30);
+        DeviceLink.waitFor("the screen to close or say why not", 30, () -> auth.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
     }
 
     private void returnToMain(AuthQRCodeActivity auth) {
@@ -303,17 +292,6 @@ public class AddDeviceTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done, int seconds) {
-        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static <V extends TextView> V find(View view, Class<V> type, String text) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalmedex.cross.Activity.DeviceDetailActivity;
 import com.jalmedex.cross.Fragment.DeviceInfo.DeviceInfoFragment;
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
-import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.entity.BusSendBean;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 
@@ -30,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +80,7 @@ public class DeviceScreenTest {
 
     @Test
     public void tileOpensDeviceScreenAndDotTurnsGreenWhileDeviceAnswers() throws Exception {
-        startDevice();
+        device = DeviceLink.startDevice();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView tiles = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.id_gridView);
@@ -97,7 +95,7 @@ public class DeviceScreenTest {
         assertEquals("SL" + SN, text(info, R.id.tv_SSID));
         assertEquals(R.drawable.cross_exterior_ld, drawableId(info, R.id.imgExterior));
 
-        waitFor(() -> drawableId(info, R.id.img_wifi_dot) == R.drawable.green_dot);
+        DeviceLink.waitFor("the green dot", 8, () -> drawableId(info, R.id.img_wifi_dot) == R.drawable.green_dot);
         byte[] beat = ("\0" + SN).getBytes(StandardCharsets.US_ASCII);
         assertTrue(device.received().stream().anyMatch(f -> f.cmd == 0xE8 && Arrays.equals(beat, f.data)));
     }
@@ -105,10 +103,10 @@ public class DeviceScreenTest {
     @Test
     public void dotTurnsRedWhileNoDeviceAnswers() throws Exception {
         // silent device: the heartbeat reaches it, no answer, the dot stays red
-        startDevice();
+        device = DeviceLink.startDevice();
         device.setSilent(true);
         DeviceInfoFragment info = open(deviceIntent());
-        waitFor(() -> !device.received().isEmpty());
+        DeviceLink.waitFor("the heartbeat", 8, () -> !device.received().isEmpty());
         idle();
         assertEquals(R.drawable.red_dot, drawableId(info, R.id.img_wifi_dot));
         synchronized (linkStatus) {
@@ -119,20 +117,13 @@ public class DeviceScreenTest {
         device.stop();
 
         // a device that answers and then goes away: green, then red once nothing listens
-        startDevice();
+        device = DeviceLink.startDevice();
         screen = null;
         info = open(deviceIntent());
         DeviceInfoFragment shown = info;
-        waitFor(() -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.green_dot);
+        DeviceLink.waitFor("the green dot", 8, () -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.green_dot);
         device.stop();
-        waitFor(() -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.red_dot);
-    }
-
-    private void startDevice() throws Exception {
-        device = new CrossDeviceStandIn(0);
-        device.start();
-        Constant.SEND_HOST = "127.0.0.1";
-        Constant.SEND_PORT = device.getPort();
+        DeviceLink.waitFor("the red dot", 8, () -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.red_dot);
     }
 
     private Intent deviceIntent() {
@@ -144,7 +135,7 @@ public class DeviceScreenTest {
     /** The activity builds its fragments in a runnable its worker thread posts. */
     private DeviceInfoFragment open(Intent intent) throws Exception {
         screen = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
-        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        DeviceLink.waitFor("the device screen", 8, () -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
         return (DeviceInfoFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -158,13 +149,5 @@ public class DeviceScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

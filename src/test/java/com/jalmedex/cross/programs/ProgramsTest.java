@@ -21,6 +21,7 @@ import com.jalmedex.cross.Activity.DeviceDetailActivity;
 import com.jalmedex.cross.Activity.LoadProgramActivity;
 import com.jalmedex.cross.Activity.ProgramDetailActivity;
 import com.jalmedex.cross.ConstList;
+import com.jalmedex.cross.DeviceLink;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.R;
 import com.jalmedex.cross.RealSleepSystemClock;
@@ -34,7 +35,6 @@ import com.jalmedex.cross.functions.database.greenDao.db.Cross_ProgramDao;
 import com.jalmedex.cross.functions.database.greenDao.db.Cross_Program_ItemDao;
 import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 import com.jalmedex.cross.functions.runningData.Cross_Program_Name;
-import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -79,10 +78,7 @@ public class ProgramsTest {
         JalmeDexApplication.APP_STATUS = 1;
         JalmeDexApplication.IsEditing = false;
         JalmeDexApplication.EditGUID = -1L;
-        device = new CrossDeviceStandIn(0); // the device screen's heartbeat talks to it
-        device.start();
-        Constant.SEND_HOST = "127.0.0.1";
-        Constant.SEND_PORT = device.getPort();
+        device = DeviceLink.startDevice(); // the device screen's heartbeat talks to it
         app = RuntimeEnvironment.getApplication();
         db = ((JalmeDexApplication) app).getDaoSession();
     }
@@ -327,7 +323,7 @@ public class ProgramsTest {
     private DeviceDetailActivity openDevice(String sn) {
         Intent it = new Intent(app, DeviceDetailActivity.class).putExtra(app.getString(R.string.app_Cross_SN), sn);
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, it).setup().get();
-        waitFor(() -> detail.getSupportFragmentManager().getFragments().size() == 2);
+        DeviceLink.waitFor("the device screen", 5, () -> detail.getSupportFragmentManager().getFragments().size() == 2);
         return detail;
     }
 
@@ -456,17 +452,5 @@ public class ProgramsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalmedex.cross.DeviceLink;
 import com.jalmedex.cross.StoredDevices;
 import com.jalmedex.cross.Activity.DeviceDetailActivity;
 import com.jalmedex.cross.Activity.DeviceSettingActivity;
@@ -56,11 +57,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -86,14 +85,7 @@ public class DeviceSettingsTest {
         app = RuntimeEnvironment.getApplication();
         JalmeDexApplication.APP_STATUS = 1;
         Constant.WIFI_WORK_STATUS = false;
-        device = new CrossDeviceStandIn(0);
-        device.start();
-        Constant.SEND_HOST = "127.0.0.1";
-        Constant.SEND_PORT = device.getPort();
-        // a new process: the singleton would still hold the previous test's preferences
-        Field instance = SharedPreferUtil.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        device = DeviceLink.startDevice();
         StoredDevices.store(SN, "LD", "Church");
     }
 
@@ -121,16 +113,16 @@ public class DeviceSettingsTest {
     public void summerTimeIsSentKeptUnderTheSnAndReadBack() throws Exception {
         Intent toDetail = new Intent(app, DeviceDetailActivity.class).putExtra(app.getString(R.string.app_Cross_SN), SN);
         DeviceDetailActivity detail = open(DeviceDetailActivity.class, toDetail);
-        waitFor(() -> !detail.getSupportFragmentManager().getFragments().isEmpty(), "device screen built");
+        DeviceLink.waitFor("device screen built", 8, () -> !detail.getSupportFragmentManager().getFragments().isEmpty());
         DeviceSettingActivity settings = open(DeviceSettingActivity.class, click(detail, R.id.setting));
         Intent toSummer = click(settings, R.id.btn_summer);
         SummerActivity summer = open(SummerActivity.class, toSummer);
         assertEquals(R.mipmap.ico_config_program_non2, resId(summer, R.id.iv_cfg_summer));
-        waitFor(DeviceSettingsTest::linked, "link to the device");
+        DeviceLink.waitFor("link to the device", 8, DeviceSettingsTest::linked);
 
         summer.findViewById(R.id.layout_cfg_summer).performClick();
         summer.findViewById(R.id.summer_send_info).performClick();
-        waitFor(() -> ShadowToast.showedToast(app.getString(R.string.i18n_send_complete)), "the device's ok");
+        DeviceLink.waitFor("the device's ok", 8, () -> ShadowToast.showedToast(app.getString(R.string.i18n_send_complete)));
         assertEquals("00 01", hex(sent(0xE1).get(0).data));
         assertEquals(1, SharedPreferUtil.getInstance(app).getSharedPreference(SN, 0));
 
@@ -145,12 +137,12 @@ public class DeviceSettingsTest {
         SharedPreferUtil.getInstance(app).put(OTHER_SN, 1);
         SummerActivity summer = open(SummerActivity.class, click(settings(SN), R.id.btn_summer));
         assertEquals("another SN's value is not read", R.mipmap.ico_config_program_non2, resId(summer, R.id.iv_cfg_summer));
-        waitFor(DeviceSettingsTest::linked, "link to the device");
+        DeviceLink.waitFor("link to the device", 8, DeviceSettingsTest::linked);
 
         device.setE1Status(1);
         summer.findViewById(R.id.layout_cfg_summer).performClick();
         summer.findViewById(R.id.summer_send_info).performClick();
-        waitFor(() -> ShadowToast.showedToast(app.getString(R.string.i18n_send_loading_fail)), "the fail toast");
+        DeviceLink.waitFor("the fail toast", 8, () -> ShadowToast.showedToast(app.getString(R.string.i18n_send_loading_fail)));
         assertEquals("00 01", hex(sent(0xE1).get(0).data));
         assertEquals(0, SharedPreferUtil.getInstance(app).getSharedPreference(SN, 0));
         assertEquals(1, SharedPreferUtil.getInstance(app).getSharedPreference(OTHER_SN, 0));
@@ -199,7 +191,7 @@ public class DeviceSettingsTest {
                 text(upgrade, R.id.tv_up_query_file_path));
 
         upgrade.findViewById(R.id.btn_up_send_file).performClick();
-        waitFor(() -> text(upgrade, R.id.btn_up_send_file).equals(app.getString(R.string.i18n_send_complete)), "upgrade sent");
+        DeviceLink.waitFor("upgrade sent", 8, () -> text(upgrade, R.id.btn_up_send_file).equals(app.getString(R.string.i18n_send_complete)));
         assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.send_progressbar)).getProgress());
         assertEquals(app.getString(R.string.i18n_progress_colon) + "100%", text(upgrade, R.id.tv_progress));
         List<CrossDeviceStandIn.Frame> chunks = sent(0xD4);
@@ -270,8 +262,8 @@ public class DeviceSettingsTest {
             device.setD5Status(status);
             send.performClick();
             String toast = toasts[status - 1];
-            waitFor(() -> ShadowToast.showedToast(toast), "the D5 status " + status + " toast");
-            waitFor(() -> send.getText().toString().equals(app.getString(R.string.i18n_send_complete)), "send ended");
+            DeviceLink.waitFor("the D5 status " + status + " toast", 8, () -> ShadowToast.showedToast(toast));
+            DeviceLink.waitFor("send ended", 8, () -> send.getText().toString().equals(app.getString(R.string.i18n_send_complete)));
         }
         assertEquals(2, sent(0xD4).size()); // one chunk per send
         assertEquals(2, sent(0xD5).size());
@@ -353,13 +345,13 @@ public class DeviceSettingsTest {
     private UpgradeActivity openUpgrade() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UpgradeActivity upgrade = open(UpgradeActivity.class, click(settings(SN), R.id.btn_upgrade));
-        waitFor(DeviceSettingsTest::linked, "link to the device");
+        DeviceLink.waitFor("link to the device", 8, DeviceSettingsTest::linked);
         return upgrade;
     }
 
     private void queryVersion(UpgradeActivity upgrade, String version) throws Exception {
         upgrade.findViewById(R.id.btn_query_version).performClick();
-        waitFor(() -> text(upgrade, R.id.tv_up_detail2).equals(version), "device version " + version);
+        DeviceLink.waitFor("device version " + version, 8, () -> text(upgrade, R.id.tv_up_detail2).equals(version));
     }
 
     /** The file picker's answer: a file under the app's files dir, handed back as a file: Uri. */
@@ -474,15 +466,4 @@ public class DeviceSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The app's netty and heartbeat threads are real: poll up to 8 s. */
-    private static void waitFor(Callable<Boolean> condition, String what) throws Exception {
-        for (int i = 0; i < 80; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-}
+    /** The app's netty and heartbeat threads are real: poll up to 8 s. */}

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.jalmedex.cross.StoredDevices;
 import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
+import com.jalmedex.cross.DeviceLink;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.R;
 import com.jalmedex.cross.RealSleepSystemClock;
@@ -68,14 +69,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14 (send a program) and J15 (base configuration) against the device stand-in. */
@@ -101,10 +100,7 @@ public class SendToDeviceTest {
         Constant.WIFI_WORK_STATUS = false;
         Constant.DIOLOG_STATU = 0;
         TcpClientUtil.channel = null;
-        device = new CrossDeviceStandIn(0);
-        device.start();
-        Constant.SEND_HOST = "127.0.0.1";
-        Constant.SEND_PORT = device.getPort();
+        device = DeviceLink.startDevice();
         app = RuntimeEnvironment.getApplication();
         db = ((JalmeDexApplication) app).getDaoSession();
     }
@@ -294,12 +290,12 @@ public class SendToDeviceTest {
                 .putExtra(app.getString(R.string.app_Cross_SN), LD)
                 .putExtra(app.getString(R.string.app_cross_program_guid), program.getGUID().toString())
                 .putExtra(app.getString(R.string.app_cross_send_Mode), "1"));
-        waitUntil("the heartbeat's link", () -> Constant.WIFI_WORK_STATUS);
+        DeviceLink.waitFor("the heartbeat's link", 20, () -> Constant.WIFI_WORK_STATUS);
         device.setSilent(true);
         click(send, R.id.send_info);
         for (int tries = 1; tries <= 3; tries++) {
             final int n = tries;
-            waitUntil("try " + n, () -> all(0xC1).size() == n);
+            DeviceLink.waitFor("try " + n, 20, () -> all(0xC1).size() == n);
             assertEquals(app.getString(R.string.i18n_send_loading), text(send));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
@@ -433,9 +429,9 @@ public class SendToDeviceTest {
     }
 
     private void sendAndWait(InfoSendActivity send, int result) {
-        waitUntil("the heartbeat's link", () -> Constant.WIFI_WORK_STATUS);
+        DeviceLink.waitFor("the heartbeat's link", 20, () -> Constant.WIFI_WORK_STATUS);
         click(send, R.id.send_info);
-        waitUntil("the send to end", () -> text(send).equals(app.getString(result)));
+        DeviceLink.waitFor("the send to end", 20, () -> text(send).equals(app.getString(result)));
     }
 
     /** Sets the hour/minute picker's wheels (option indexes) and presses OK. */
@@ -513,19 +509,5 @@ public class SendToDeviceTest {
 
     private String data(int cmd, int index) {
         return all(cmd).get(index);
-    }
-
-    /** Idles the main looper (without moving its clock) until the app's threads have done their part. */
-    private static void waitUntil(String what, BooleanSupplier done) {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 }
