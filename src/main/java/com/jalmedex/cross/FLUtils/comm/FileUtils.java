@@ -28,12 +28,7 @@ public class FileUtils {
         try {
             in = res.openRawResource(rawId);
             out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
+            copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
             file.delete();
@@ -45,5 +40,15 @@ public class FileUtils {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Writes all that in gives to out and flushes it; closes neither. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        out.flush();
     }
 }

@@ -10,6 +10,8 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
+import com.jalmedex.cross.FLUtils.comm.FileUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,12 +41,7 @@ public class FileUtil {
             in = context.getContentResolver().openInputStream(contentUri);
             if (in == null) return null;
             out = new FileOutputStream(copyFile);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
+            FileUtils.copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -139,11 +136,7 @@ public class FileUtil {
         try {
             in = new FileInputStream(path);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+            FileUtils.copy(in, out);
             return out.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
