@@ -29,6 +29,7 @@ CREATE TABLE "CROSS__STATUS" ("SN" TEXT PRIMARY KEY NOT NULL ,"WIFI_EXIST" INTEG
 -- Display types. Cross.LoadDotMatrixDisplay: SN prefix (2 chars) -> TypeID -> type Name,
 -- then the display row by TypeName + Tag (the SN's third character).
 -- TypeIDs as the editors read them: 1 FP, 2 GB, 3 HD, 4 and 5 LD-family (5 is SD: SD manual, sync/random options).
+-- IS2_C 1 (two-colour, SD only): ConfigActivity's outside page (static/play, D8) shows; FunBtns leaves special text out.
 INSERT INTO "CROSS__DOT_MATRIX_DISPLAY_TYPE" ("ID", "NAME") VALUES
   (1, 'FP'), (2, 'GB'), (3, 'HD'), (4, 'LD'), (5, 'SD');
 
@@ -44,7 +45,7 @@ INSERT INTO "CROSS__DOT_MATRIX_DISPLAY" ("TYPE_ID", "TYPE_NAME", "TAG", "IS2_C",
   (3, 'HD', 0, 0, 0, 16, 16, 256, 10, 13, 16, 3, 2),
   (4, 'LD', 0, 0, 0, 16, 16, 256, 10, 13, 16, 4, 1),
   (4, 'LD', 5, 0, 0, 16, 16, 256, 10, 13, 16, 6, 1),
-  (5, 'SD', 0, 0, 0, 16, 16, 256, 10, 13, 16, 5, 1);
+  (5, 'SD', 0, 1, 0, 16, 16, 256, 10, 13, 16, 5, 1);
 
 -- QR code Type (product code) -> exterior drawable name (DrawableUtils.getResourceId).
 INSERT INTO "CROSS__EXTERIOR" ("PRODUCT_CODE", "RES", "NAME") VALUES

@@ -41,6 +41,7 @@ import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
 import com.jalmedex.cross.functions.runningData.Preference_Animation_Item;
 import com.jalmedex.cross.functions.runningData.Preference_Text_Item_Content;
 import com.jalmedex.cross.socketlib.base.Constant;
+import com.jalmedex.cross.socketlib.entity.AnimSetBean;
 import com.jalmedex.cross.socketlib.netty.ArMyDecoder;
 import com.jalmedex.cross.socketlib.netty.ArMyEncoder;
 import com.jalmedex.cross.socketlib.netty.ArMyProtocol;
@@ -192,6 +193,36 @@ public class SendToDeviceTest {
         // C6/C7: power on/off not enabled, so the whole day
         assertEquals("000000", data(0xC6, 0));
         assertEquals("002400", data(0xC7, 0));
+    }
+
+    @Test
+    public void theOutsidePageOfATwoColourDisplaySendsPlayWithSyncAndRandom() {
+        StoredDevices.store("SD012-0001", "SD", "Test cross");
+        ConfigActivity config = open(ConfigActivity.class, mode2Config("SD012-0001"));
+        click(config, R.id.config_next);
+        click(config, R.id.config_next);
+        assertEquals(View.VISIBLE, config.findViewById(R.id.outside_title).getVisibility());
+        assertEquals(View.VISIBLE, config.findViewById(R.id.outside_content).getVisibility());
+        View boxes = config.findViewById(R.id.anim_check_sw);
+        assertEquals("static hides the animation options", View.INVISIBLE, boxes.getVisibility());
+        click(config, R.id.outside_play);
+        assertEquals(View.VISIBLE, boxes.getVisibility());
+        click(config, R.id.anim_check_box1);
+        click(config, R.id.anim_check_box2);
+        click(config, R.id.outside_static);
+        assertEquals(View.INVISIBLE, boxes.getVisibility());
+        click(config, R.id.gif2);
+
+        InfoSendActivity send = open(InfoSendActivity.class, lastNext(config, "2"));
+        db.clear();
+        Cross_Property saved = property("SD012-0001");
+        assertEquals(1, saved.getOutside());
+        AnimSetBean.BbBean bb = gson.fromJson(saved.getCfg_json(), AnimSetBean.class).getBb();
+        assertTrue(bb.isSynchronise() && bb.isRandom());
+
+        sendAndWait(send, R.string.i18n_send_complete);
+        assertEquals("0001", data(0xD8, 0));
+        assertEquals("000101", data(0xE9, 0));
     }
 
     @Test
