@@ -4,6 +4,12 @@ import android.os.Looper;
 
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
 import com.jalmedex.cross.socketlib.base.Constant;
+import com.jalmedex.cross.socketlib.netty.ArMyEncoder;
+import com.jalmedex.cross.socketlib.netty.ArMyProtocol;
+import com.jalmedex.cross.socketlib.utils.CodecUtil;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -39,5 +45,17 @@ public final class DeviceLink {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The bytes ArMyEncoder writes for a frame built as hex text, the way TcpClientUtil sends it. */
+    public static byte[] encoded(String hex) {
+        byte[] bytes = CodecUtil.hexStringToByteArray(hex);
+        EmbeddedChannel channel = new EmbeddedChannel(new ArMyEncoder());
+        channel.writeOutbound(new ArMyProtocol(bytes.length, bytes));
+        ByteBuf out = (ByteBuf) channel.readOutbound();
+        byte[] frame = new byte[out.readableBytes()];
+        out.readBytes(frame);
+        out.release();
+        return frame;
     }
 }

@@ -4,12 +4,9 @@ import com.jalmedex.cross.FLUtils.utils.AssetsUtils;
 import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.entity.BusSendBean;
 import com.jalmedex.cross.socketlib.netty.ArMyDecoder;
-import com.jalmedex.cross.socketlib.netty.ArMyEncoder;
-import com.jalmedex.cross.socketlib.netty.ArMyProtocol;
 import com.jalmedex.cross.socketlib.utils.CodecUtil;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
 
@@ -66,7 +63,7 @@ public class DeviceLinkRulesTest {
         assertEquals(0x31C3, crcXModem("123456789".getBytes(StandardCharsets.US_ASCII), 0, 9));
         // C2 brightness from the default property, as InfoSendActivity builds it
         String property = AssetsUtils.getJson("Json/cross_property_default.json", RuntimeEnvironment.getApplication());
-        byte[] c2 = send(CodecUtil.getInstance().setContext(RuntimeEnvironment.getApplication())
+        byte[] c2 = DeviceLink.encoded(CodecUtil.getInstance().setContext(RuntimeEnvironment.getApplication())
                 .setSendDirection2("01").setSendAddress3(SN).setSendCmd4("C2")
                 .setSendData5(property, 0).setSendEnd6("7F"));
         assertArrayEquals(new byte[]{0, 2}, checkFrame(c2, 0xC2));
@@ -75,7 +72,7 @@ public class DeviceLinkRulesTest {
         for (int i = 0; i < 300; i++) {
             chunk.append(String.format("%02X", i & 0xFF));
         }
-        byte[] d4 = send(CodecUtil.getInstance().setSendDirection2("01").setSendAddress3(SN).setSendCmd4("D4")
+        byte[] d4 = DeviceLink.encoded(CodecUtil.getInstance().setSendDirection2("01").setSendAddress3(SN).setSendCmd4("D4")
                 .setSendDataHex(chunk.toString()).setSendEnd6("7F"));
         assertEquals(300, checkFrame(d4, 0xD4).length);
     }
@@ -107,18 +104,6 @@ public class DeviceLinkRulesTest {
         assertEquals(3, link.getCode());
         assertEquals(1, link.getStatus());
         assertTrue(Constant.WIFI_WORK_STATUS);
-    }
-
-    /** The bytes ArMyEncoder writes for a frame built as hex text, the way TcpClientUtil sends it. */
-    private static byte[] send(String hex) {
-        byte[] bytes = CodecUtil.hexStringToByteArray(hex);
-        EmbeddedChannel channel = new EmbeddedChannel(new ArMyEncoder());
-        channel.writeOutbound(new ArMyProtocol(bytes.length, bytes));
-        ByteBuf out = (ByteBuf) channel.readOutbound();
-        byte[] frame = new byte[out.readableBytes()];
-        out.readBytes(frame);
-        out.release();
-        return frame;
     }
 
     /** Checks head, lengths, address, CMD, CRC and end of an app frame; returns its data. */

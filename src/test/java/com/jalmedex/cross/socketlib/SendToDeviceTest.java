@@ -43,14 +43,12 @@ import com.jalmedex.cross.functions.runningData.Preference_Text_Item_Content;
 import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.entity.AnimSetBean;
 import com.jalmedex.cross.socketlib.netty.ArMyDecoder;
-import com.jalmedex.cross.socketlib.netty.ArMyEncoder;
 import com.jalmedex.cross.socketlib.netty.ArMyProtocol;
 import com.jalmedex.cross.socketlib.utils.BitmapUtil;
 import com.jalmedex.cross.socketlib.utils.CmdUtil;
 import com.jalmedex.cross.socketlib.utils.CodecUtil;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 
-import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
 
@@ -350,15 +348,8 @@ public class SendToDeviceTest {
     // ---- helpers ----
     /** A device reply ("00 00") as it comes off the wire. */
     private static byte[] reply(String cmd) {
-        byte[] content = CodecUtil.hexStringToByteArray(CodecUtil.getInstance().setSendDirection2("02")
+        return DeviceLink.encoded(CodecUtil.getInstance().setSendDirection2("02")
                 .setSendAddress3(LD).setSendCmd4(cmd).setSendDataHex("0000").setSendEnd6("7F"));
-        EmbeddedChannel channel = new EmbeddedChannel(new ArMyEncoder());
-        channel.writeOutbound(new ArMyProtocol(content.length, content));
-        ByteBuf out = (ByteBuf) channel.readOutbound();
-        byte[] frame = new byte[out.readableBytes()];
-        out.readBytes(frame);
-        out.release();
-        return frame;
     }
 
 
