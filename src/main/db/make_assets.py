@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes the placeholder assets: every GIF that cross_target.db names (under src/main/assets),
-the splash GIF (res/drawable/splash_logo.gif), the mini cross GIFs, the three manual PDFs and the arial*.ttf fonts
+the splash GIF (res/drawable/splash_logo.gif), the mini cross GIFs, the outside page's two previews, the three manual PDFs and the arial*.ttf fonts
 (copies of DejaVu Sans). Run make_db.sh first. Plain python3, no libraries."""
 import os
 import shutil
@@ -122,6 +122,15 @@ def splash_gif():
     return gif(w, h, [(16, 32, 96), (220, 30, 30), (255, 255, 255), (0, 0, 0)], frames, 10)
 
 
+def outside_gif(colours):
+    """24x24, one frame of 50 cs per colour: a plus-shaped cross on white (outside page previews)."""
+    w = h = 24
+    cross = [(8 <= x < 16 and 2 <= y < 22) or (8 <= y < 16 and 2 <= x < 22) for y in range(h) for x in range(w)]
+    frames = [[k + 1 if c else 0 for c in cross] for k in range(len(colours))]
+    palette = [(255, 255, 255)] + colours + [(0, 0, 0)] * (3 - len(colours))
+    return gif(w, h, palette, frames, 50)
+
+
 def pdf(line):
     """A one-page PDF (A4) with one line of Helvetica text."""
     text = line.replace('\\', '\\\\').replace('(', '\\(').replace(')', '\\)')
@@ -164,6 +173,8 @@ def main():
     write(os.path.join(MAIN, 'res', 'drawable', 'splash_logo.gif'), splash_gif())
     write(os.path.join(MAIN, 'res', 'drawable', 'mini_cross.gif'), item_gif('Mini/Normal/mini_cross'))
     write(os.path.join(MAIN, 'res', 'drawable', 'mini_cross_reversed.gif'), item_gif('Mini/Reversed/mini_cross'))
+    write(os.path.join(MAIN, 'res', 'drawable', 'outside_static.gif'), outside_gif([(25, 118, 210)]))
+    write(os.path.join(MAIN, 'res', 'drawable', 'outside_play.gif'), outside_gif([(211, 47, 47), (249, 168, 37)]))
     write(os.path.join(ASSETS, 'Manual.pdf'), pdf('Manual (placeholder)'))
     write(os.path.join(ASSETS, 'Manual-SD.pdf'), pdf('Manual SD (placeholder)'))
     write(os.path.join(ASSETS, 'Manual-LD5.pdf'), pdf('Manual LD5 (placeholder)'))
