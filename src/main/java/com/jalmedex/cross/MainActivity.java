@@ -131,22 +131,26 @@ public class MainActivity extends BaseActivity {
         StatusBarUtils.setColor(this, ((ColorDrawable) mToolbar.getBackground()).getColor(), 0);
 
 
-        BannerFragment mBannerFragment = new BannerFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.home_container, mBannerFragment).commit();
+        // A recreated activity has its three fragments back already; they are added only once.
+        mDeviceListFragment = (DeviceListFragment) getSupportFragmentManager().findFragmentByTag(ConstList.DeviceListFragmentType.TDFDeviceList.name());
+        if (mDeviceListFragment == null) {
+            BannerFragment mBannerFragment = new BannerFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.home_container, mBannerFragment).commit();
 
-        //设备列表
-        mDeviceListFragment =
-                new DeviceListFragment(getString(R.string.i18n_GroupDevices),
-                        ConstList.DeviceListFragmentType.TDFDeviceList);
-        // Both device list fragments are added to the same grid_container. The real device list is
-        // committed first and the demo group second.
-        getSupportFragmentManager().beginTransaction().add(R.id.grid_container, mDeviceListFragment).commit();
+            //设备列表
+            mDeviceListFragment =
+                    new DeviceListFragment(getString(R.string.i18n_GroupDevices),
+                            ConstList.DeviceListFragmentType.TDFDeviceList);
+            // Both device list fragments are added to the same grid_container. The real device list
+            // is committed first and the demo group second.
+            getSupportFragmentManager().beginTransaction().add(R.id.grid_container, mDeviceListFragment, ConstList.DeviceListFragmentType.TDFDeviceList.name()).commit();
 
-        //demo
-        DeviceListFragment mDeviceDemoFragment_1 =
-                new DeviceListFragment(getString(R.string.i18n_GroupDemo),
-                        ConstList.DeviceListFragmentType.TDFDeviceDemo);
-        getSupportFragmentManager().beginTransaction().add(R.id.grid_container, mDeviceDemoFragment_1).commit();
+            //demo
+            DeviceListFragment mDeviceDemoFragment_1 =
+                    new DeviceListFragment(getString(R.string.i18n_GroupDemo),
+                            ConstList.DeviceListFragmentType.TDFDeviceDemo);
+            getSupportFragmentManager().beginTransaction().add(R.id.grid_container, mDeviceDemoFragment_1).commit();
+        }
 
         // startScan runs on a one-off background thread, not on the UI thread that is running
         // onCreate.

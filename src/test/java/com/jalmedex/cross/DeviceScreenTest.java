@@ -126,6 +126,25 @@ public class DeviceScreenTest {
         DeviceLink.waitFor("the red dot", 8, () -> drawableId(shown, R.id.img_wifi_dot) == R.drawable.red_dot);
     }
 
+    @Test
+    public void recreatedDeviceScreenShowsItsDeviceOnceAndItsViewCanBeRebuilt() throws Exception {
+        device = DeviceLink.startDevice();
+        open(deviceIntent());
+        screen.recreate(); // a rotation: the system restores the fragments through their no-arg constructors
+        DeviceLink.waitFor("the rebuilt device screen", 8, () -> screen.get().getSupportFragmentManager().getFragments().size() >= 2);
+        idle();
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
+        DeviceInfoFragment info = (DeviceInfoFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Church", text(info, R.id.tv_Name));
+        assertEquals(SN, text(info, R.id.tv_SN));
+
+        // its view destroyed and made again while the fragment stays (detach, attach)
+        screen.get().getSupportFragmentManager().beginTransaction().detach(info).commitNow();
+        screen.get().getSupportFragmentManager().beginTransaction().attach(info).commitNow();
+        assertEquals(SN, text(info, R.id.tv_SN));
+        DeviceLink.waitFor("the green dot", 8, () -> drawableId(info, R.id.img_wifi_dot) == R.drawable.green_dot);
+    }
+
     private Intent deviceIntent() {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailActivity.class);
         it.putExtra(RuntimeEnvironment.getApplication().getString(R.string.app_Cross_SN), SN);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmedex.cross.Fragment.DeviceList.Adapter.DeviceListAdapter;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -86,6 +88,33 @@ public class DeviceTilesTest {
         scanFinds(app, wifi, result("SLLD011-1111", -70));
         assertEquals(R.drawable.wifi_3, wifiIcon(list, 0));
         assertEquals(R.drawable.wifi_disable, wifiIcon(list, 1));
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneBannerAndTwoListsWithOneReceiverEach() {
+        JalmeDexApplication.APP_STATUS = 1;
+        JalmeDexApplication.IsEditing = false;
+        Application app = RuntimeEnvironment.getApplication();
+        StoredDevices.store("LD011-1111", "LD", "Porch");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate(); // a rotation: the system restores the fragments through their no-arg constructors
+        idle();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        assertEquals(3, fm.getFragments().size());
+        DeviceListFragment devices = (DeviceListFragment) fm.getFragments().get(1);
+        DeviceListAdapter adapter = (DeviceListAdapter) ((RecyclerView) devices.getView().findViewById(R.id.id_gridView)).getAdapter();
+        assertEquals(6, adapter.getItemCount());
+        assertEquals("LD011-1111", adapter.GetIndex(0).getSN());
+        RecyclerView demo = fm.getFragments().get(2).getView().findViewById(R.id.id_gridView);
+        assertEquals("LD088-8888", ((DeviceListAdapter) demo.getAdapter()).GetIndex(0).getSN());
+
+        // the list's view destroyed and made again while the fragment stays: its receiver is replaced, not added
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        fm.beginTransaction().detach(devices).commitNow();
+        fm.beginTransaction().attach(devices).commitNow();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+        controller.pause().stop().destroy();
     }
 
     private static ScanResult result(String ssid, int rssi) {

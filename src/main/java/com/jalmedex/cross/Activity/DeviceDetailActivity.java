@@ -506,7 +506,7 @@ public class DeviceDetailActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds new fragment instances, so this runs once per activity. The edit button
+     * Adds the two fragments, or takes the ones a recreated activity got back. The edit button
      * starts enabled only when a current program exists.
      */
     private void BuildUI() {
@@ -517,15 +517,21 @@ public class DeviceDetailActivity extends BaseActivity {
             }
         });
 
-        mDeviceInfoFragment = new DeviceInfoFragment(mCross);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.device_detail_info_container, mDeviceInfoFragment)
-                .commit();
+        mDeviceInfoFragment = (DeviceInfoFragment) getSupportFragmentManager().findFragmentById(R.id.device_detail_info_container);
+        if (mDeviceInfoFragment == null) {
+            mDeviceInfoFragment = new DeviceInfoFragment(mCross);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.device_detail_info_container, mDeviceInfoFragment)
+                    .commit();
+        }
 
-        mProgramListFragment = new ProgramListFragment(mCross.getSN());
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.device_detail_program_container, mProgramListFragment)
-                .commit();
+        mProgramListFragment = (ProgramListFragment) getSupportFragmentManager().findFragmentById(R.id.device_detail_program_container);
+        if (mProgramListFragment == null) {
+            mProgramListFragment = new ProgramListFragment(mCross.getSN());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.device_detail_program_container, mProgramListFragment)
+                    .commit();
+        }
 
         btn_edit_program.setEnabled(mCross.getCross_Program() != null);
     }

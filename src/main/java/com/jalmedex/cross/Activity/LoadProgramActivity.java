@@ -58,11 +58,13 @@ public class LoadProgramActivity extends BaseActivity {
         });
 
         // The fragment receives the serial through its constructor and is placed in
-        // grid_container.
-        ProgramsForLoadFragment programsForLoadFragment = new ProgramsForLoadFragment(mSN);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.grid_container, programsForLoadFragment).commit();
+        // grid_container, unless a recreated activity already has it back.
+        if (getSupportFragmentManager().findFragmentById(R.id.grid_container) == null) {
+            ProgramsForLoadFragment programsForLoadFragment = new ProgramsForLoadFragment(mSN);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.grid_container, programsForLoadFragment).commit();
+        }
     }
 
 

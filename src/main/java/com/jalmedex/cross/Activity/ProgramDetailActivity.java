@@ -153,16 +153,21 @@ public class ProgramDetailActivity extends BaseActivity {
 
     private void BuildUI() {
         // Both fragments take the serial through their constructors. The list fragment is kept for
-        // its program count and current GUID.
-        FunBtnsFragment funButtonFragment = new FunBtnsFragment(mSN);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fun_btns_container, funButtonFragment).commit();
+        // its program count and current GUID. A recreated activity keeps the restored fragments.
+        if (getSupportFragmentManager().findFragmentById(R.id.fun_btns_container) == null) {
+            FunBtnsFragment funButtonFragment = new FunBtnsFragment(mSN);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fun_btns_container, funButtonFragment).commit();
+        }
 
-        programListFragment = new ProgramListFragment(mSN);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.program_container, programListFragment).commit();
+        programListFragment = (ProgramListFragment) getSupportFragmentManager().findFragmentById(R.id.program_container);
+        if (programListFragment == null) {
+            programListFragment = new ProgramListFragment(mSN);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.program_container, programListFragment).commit();
+        }
     }
 
     private void BindActivity() {

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows one Cross and its connection state. The Cross must come through the constructor, because
- * initView reads it without a null check.
+ * Shows one Cross and its connection state. The Cross comes through the constructor; its serial is
+ * kept in the arguments, so that a fragment the system recreates loads the same Cross again.
  */
 public class DeviceInfoFragment extends Fragment {
     Cross mCross;
@@ -52,7 +52,17 @@ public class DeviceInfoFragment extends Fragment {
 
     public DeviceInfoFragment(Cross cross) {
         mCross = cross;
+        Bundle args = new Bundle();
+        args.putString("mSN", cross.getSN());
+        setArguments(args);
+    }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCross == null && getArguments() != null) {
+            mCross = new Cross(getArguments().getString("mSN"));
+        }
     }
 
     @Override
@@ -114,7 +124,9 @@ public class DeviceInfoFragment extends Fragment {
     private void BindActivity(View view) {
         ButterKnife.bind(this, view);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void UpdateConnectWifi(String ssid, boolean isConnected, int level) {

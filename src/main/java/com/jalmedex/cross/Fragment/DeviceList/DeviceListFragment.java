@@ -60,6 +60,19 @@ public class DeviceListFragment extends Fragment {
     public DeviceListFragment(String title, ConstList.DeviceListFragmentType fragmentType) {
         mTitle = title;
         mFragmentType = fragmentType;
+        Bundle args = new Bundle();
+        args.putString("mTitle", title);
+        args.putInt("mFragmentType", fragmentType.ordinal());
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mFragmentType == null && getArguments() != null) {
+            mTitle = getArguments().getString("mTitle");
+            mFragmentType = ConstList.DeviceListFragmentType.values()[getArguments().getInt("mFragmentType")];
+        }
     }
 
     @Override
@@ -107,6 +120,11 @@ public class DeviceListFragment extends Fragment {
         textView.setText(mTitle);
 
         // Registered for scan-result broadcasts. Each delivered list goes straight to the adapter.
+        // A receiver left from an earlier view of this fragment is released first.
+        if (wifiReceiver != null) {
+            wifiReceiver.setStop(true);
+            getActivity().unregisterReceiver(wifiReceiver);
+        }
         wifiReceiver = new WifiReceiver(getContext(), "", "");
         getActivity().registerReceiver(wifiReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 

@@ -48,12 +48,24 @@ public class ProgramsForLoadFragment extends Fragment {
     public ProgramsForLoadFragment(String sn)
     {
         mSN = sn;
+        Bundle args = new Bundle();
+        args.putString("mSN", sn);
+        setArguments(args);
     }
 
     /**
-     * The framework recreates fragments through this no-arg constructor, which leaves mSN null.
+     * The framework recreates fragments through this no-arg constructor; onCreate then reads mSN
+     * back from the arguments.
      */
     public ProgramsForLoadFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+        }
     }
 
     @Override

@@ -53,16 +53,29 @@ public class ProgramListFragment extends Fragment {
     private SwipeMenuCreator swipeMenuCreator;
 
     /**
-     * The Cross is built and its program loaded here, before any view exists. With the no-arg
-     * constructor both mSN and mCross stay null.
+     * The Cross is built and its program loaded here, before any view exists. The serial is kept
+     * in the arguments: with the no-arg constructor the system uses, onCreate builds them.
      */
     public ProgramListFragment(String mSN) {
         this.mSN = mSN;
         mCross = new Cross(mSN);
         LoadData();
+        Bundle args = new Bundle();
+        args.putString("mSN", mSN);
+        setArguments(args);
     }
 
     public ProgramListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mCross = new Cross(mSN);
+            LoadData();
+        }
     }
 
     /**

@@ -56,15 +56,26 @@ public class FunBtnsFragment extends Fragment {
     {
 
         this.mSN=mSN;
+        Bundle args = new Bundle();
+        args.putString("mSN", mSN);
+        setArguments(args);
     }
 
     /**
-     * Android uses this constructor when it recreates the fragment, which leaves mSN null for the
-     * editors it starts.
+     * Android uses this constructor when it recreates the fragment; onCreate then reads mSN back
+     * from the arguments.
      */
     public FunBtnsFragment()
     {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+        }
     }
 
 
