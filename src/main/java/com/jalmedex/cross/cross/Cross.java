@@ -211,11 +211,13 @@ public class Cross {
         // prefix is "LD" and the tag is "0".
         String prefixName=mSN.substring(0,2);
         String scanTag=mSN.substring(2,3);
-        // unique() returns null when nothing matches, so an unknown prefix makes the next line
-        // throw NullPointerException. More than one matching row makes unique() throw instead.
+        // unique() returns null when nothing matches: an unknown prefix leaves the display null.
+        // More than one matching row makes unique() throw instead.
         Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=(Cross_DotMatrixDisplayTypeList)mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
                 .where(Cross_DotMatrixDisplayTypeListDao.Properties.PrefixName.eq(prefixName))
                 .unique();
+        if (mDotMatrixDisplayTypeList == null)
+            return;
         int typeID=mDotMatrixDisplayTypeList.getTypeID();
         Cross_DotMatrixDisplayType mDotMatrixDisplayType=(Cross_DotMatrixDisplayType) mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
                 .where(Cross_DotMatrixDisplayTypeDao.Properties.ID.eq(typeID))
@@ -234,8 +236,7 @@ public class Cross {
     void LoadAll() {
         JalmeDexApplication mApp= (JalmeDexApplication) JalmeDexApplication.getInstance();
         DaoSession mDaoSession=mApp.getDaoSession();
-        // A serial with no QR code row leaves this null, and the getType call further down then
-        // throws before the program is loaded.
+        // A serial with no QR code row leaves this and the exterior null; the program still loads.
         mCross_QRCode=(Cross_QRCode)mDaoSession.queryBuilder(Cross_QRCode.class).where(Cross_QRCodeDao.Properties.SN.eq(mSN)).unique();
         mCross_Property=(Cross_Property)mDaoSession.queryBuilder(Cross_Property.class).where(Cross_PropertyDao.Properties.SN.eq(mSN)).unique();
         // Only the first UI property row is used. With an empty table this stays null, and
@@ -250,19 +251,24 @@ public class Cross {
         Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=(Cross_DotMatrixDisplayTypeList)mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
                 .where(Cross_DotMatrixDisplayTypeListDao.Properties.PrefixName.eq(prefixName))
                 .unique();
-        int typeID=mDotMatrixDisplayTypeList.getTypeID();
-        Cross_DotMatrixDisplayType mDotMatrixDisplayType=(Cross_DotMatrixDisplayType) mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
-                .where(Cross_DotMatrixDisplayTypeDao.Properties.ID.eq(typeID))
-                .unique();
-        String typeName=mDotMatrixDisplayType.getName();
-        mCrossDotMatrixDisplay=(Cross_DotMatrixDisplay)mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
-                .where(Cross_DotMatrixDisplayDao.Properties.TypeName.eq(typeName),
-                        Cross_DotMatrixDisplayDao.Properties.Tag.eq(scanTag))
-                .unique();
-        String productCode=mCross_QRCode.getType();
-        mCross_Exterior=(Cross_Exterior)mDaoSession.queryBuilder(Cross_Exterior.class)
-                    .where(Cross_ExteriorDao.Properties.ProductCode.eq(productCode))
+        // An unknown prefix leaves the display null, as in LoadDotMatrixDisplay.
+        if (mDotMatrixDisplayTypeList != null) {
+            int typeID=mDotMatrixDisplayTypeList.getTypeID();
+            Cross_DotMatrixDisplayType mDotMatrixDisplayType=(Cross_DotMatrixDisplayType) mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
+                    .where(Cross_DotMatrixDisplayTypeDao.Properties.ID.eq(typeID))
                     .unique();
+            String typeName=mDotMatrixDisplayType.getName();
+            mCrossDotMatrixDisplay=(Cross_DotMatrixDisplay)mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
+                    .where(Cross_DotMatrixDisplayDao.Properties.TypeName.eq(typeName),
+                            Cross_DotMatrixDisplayDao.Properties.Tag.eq(scanTag))
+                    .unique();
+        }
+        if (mCross_QRCode != null) {
+            String productCode=mCross_QRCode.getType();
+            mCross_Exterior=(Cross_Exterior)mDaoSession.queryBuilder(Cross_Exterior.class)
+                        .where(Cross_ExteriorDao.Properties.ProductCode.eq(productCode))
+                        .unique();
+        }
         //打开调试模式
         QueryBuilder
                 .LOG_SQL = true;

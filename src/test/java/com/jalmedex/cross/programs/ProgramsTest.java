@@ -24,6 +24,7 @@ import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.DeviceLink;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.R;
+import com.jalmedex.cross.cross.Cross;
 import com.jalmedex.cross.RealSleepSystemClock;
 import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
 import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Animation;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -315,6 +317,65 @@ public class ProgramsTest {
         db.clear();
         assertEquals("Kept", gson.fromJson(db.getCross_ProgramDao().load(guid).getConfig_json(), Cross_Program_Name.class).getProgramName());
         assertEquals("Kept", ((TextView) editor.findViewById(R.id.textView_ProgramName)).getText().toString());
+    }
+
+    @Test
+    public void recreatedProgramScreensKeepTheirDeviceAndShowEachFragmentOnce() {
+        long guid = addProgram(DEMO, 0, 4, "2026-01-02 08:00:00", "Day", "Demo", 1, 2);
+        JalmeDexApplication.EditGUID = guid;
+        JalmeDexApplication.IsEditing = true;
+        Intent it = new Intent(app, ProgramDetailActivity.class).putExtra(app.getString(R.string.app_Cross_SN), DEMO);
+        ActivityController<ProgramDetailActivity> detail = Robolectric.buildActivity(ProgramDetailActivity.class, it).setup();
+        idle();
+        detail.recreate(); // a rotation: the system restores both fragments through their no-arg constructors
+        idle();
+        ProgramDetailActivity editor = detail.get();
+        assertEquals(2, editor.getSupportFragmentManager().getFragments().size());
+        RecyclerView list = editor.findViewById(R.id.program_container).findViewById(R.id.id_gridView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(editor.findViewById(R.id.recyclerViewFun), 0).performClick();
+        Intent toEditor = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(DEMO, toEditor.getStringExtra(app.getString(R.string.app_Cross_SN)));
+        editor.findViewById(R.id.img_program_rename).performClick();
+        answerNameDialog("Night");
+        db.clear();
+        assertEquals("Night", gson.fromJson(db.getCross_ProgramDao().load(guid).getConfig_json(), Cross_Program_Name.class).getProgramName());
+        detail.pause().stop().destroy();
+
+        // the import list, with a program whose device has no property row left and no config JSON
+        Cross_Program orphan = new Cross_Program();
+        orphan.setSN("LD077-7777");
+        orphan.setType(0);
+        orphan.setProgramType(4);
+        orphan.setSend_result(-1);
+        orphan.setSave_time("2026-01-01 08:00:00");
+        db.insert(orphan);
+        Intent toLoad = new Intent(app, LoadProgramActivity.class).putExtra(app.getString(R.string.app_Cross_SN), DEMO);
+        ActivityController<LoadProgramActivity> load = Robolectric.buildActivity(LoadProgramActivity.class, toLoad).setup();
+        idle();
+        load.recreate();
+        idle();
+        assertEquals(1, load.get().getSupportFragmentManager().getFragments().size());
+        RecyclerView programs = load.get().findViewById(R.id.id_gridView);
+        assertEquals(2, programs.getAdapter().getItemCount());
+        assertEquals("Night", text(row(programs, 0), R.id.program_name_value));
+        assertEquals("LD077-7777", text(row(programs, 1), R.id.SN_title_value));
+        assertEquals("", text(row(programs, 1), R.id.Cross_Name_value));
+        load.pause().stop().destroy();
+    }
+
+    @Test
+    public void crossOfASerialWithoutQrCodeOrKnownPrefixStillLoadsItsProgram() {
+        long kept = addProgram("LD077-7777", 0, 4, "2026-01-01 08:00:00", "Kept", "Gone", 1);
+        Cross noQrCode = new Cross("LD077-7777");
+        assertNull(noQrCode.getCross_QRCode());
+        assertEquals("LD", noQrCode.getCrossDotMatrixDisplay().getTypeName());
+        assertEquals(kept, (long) noQrCode.getCross_Program().getGUID());
+
+        long other = addProgram("ZZ077-7777", 0, 4, "2026-01-01 08:00:00", "Other", "Unknown", 1);
+        Cross unknownPrefix = new Cross("ZZ077-7777");
+        assertNull(unknownPrefix.getCrossDotMatrixDisplay());
+        assertEquals(other, (long) unknownPrefix.getCross_Program().getGUID());
     }
 
     // ---- helpers

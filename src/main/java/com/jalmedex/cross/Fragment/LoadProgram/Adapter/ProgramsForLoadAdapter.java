@@ -100,9 +100,10 @@ public class ProgramsForLoadAdapter extends RecyclerView.Adapter<ProgramsForLoad
                 String mSN = ProgramsList.get(i).getSN();
                 Cross_Property cross_property = daoSession.queryBuilder(Cross_Property.class).
                         where(Cross_PropertyDao.Properties.SN.eq(mSN)).unique();
-                // Rows without config JSON get the device name instead. Config_json can therefore
-                // hold either JSON or a plain name, and onBindViewHolder handles both.
-                if (ProgramsList.get(i).getConfig_json() == null) {
+                // Rows without config JSON get the device name instead, when that device still has
+                // a property row. Config_json can therefore hold either JSON or a plain name, and
+                // onBindViewHolder handles both.
+                if (ProgramsList.get(i).getConfig_json() == null && cross_property != null) {
                     ProgramsList.get(i).setConfig_json(cross_property.getName());
                 }
             }
