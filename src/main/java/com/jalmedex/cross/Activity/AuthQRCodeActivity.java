@@ -117,7 +117,9 @@ public class AuthQRCodeActivity extends BaseActivity {
         //当前Activity声明绑定：1/2
         ButterKnife.bind(this);
 
-        // This adapter rejects every priority, so it never prints anything itself.
+        // This adapter rejects every priority, so it never prints anything itself. The adapter of
+        // an earlier screen is cleared first, so that it does not keep that screen.
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter(){
             @Override public boolean isLoggable(int priority, String tag) { return false; }
         });
@@ -301,6 +303,7 @@ public class AuthQRCodeActivity extends BaseActivity {
                 // sleeps 10,000 ms and checks once more on the UI thread.
                 boolean wifiConnected = WIFIConnectionManager.getInstance(getApplicationContext()).isWifiOpened() && WIFIConnectionManager.getInstance(getApplicationContext()).isConnected(mSsid);
                 Integer waitWifiSecond = 10000;//10s
+                IsWifiConnect = wifiConnected;
                 if (wifiConnected) {
                     IsWifiConnect = true;
                     waitWifiSecond = 0;

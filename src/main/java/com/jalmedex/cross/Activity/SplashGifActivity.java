@@ -22,8 +22,9 @@ public class SplashGifActivity extends BaseActivity implements AnimationListener
 
     private void BindActivity() {
         ButterKnife.bind(this);
-        // The adapter reports nothing as loggable, so all Logger output is dropped. Each call adds
-        // one more adapter.
+        // The adapter reports nothing as loggable, so all Logger output is dropped. The adapter of
+        // an earlier screen is cleared first, so that it does not keep that screen.
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
