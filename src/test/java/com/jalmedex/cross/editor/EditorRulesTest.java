@@ -4,10 +4,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.AnimationEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.FragmentGif.Adapter.AnimationGifAdapter;
 import com.jalmedex.cross.ActivityWithFragment.NormalTextEditor.NormalTextEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.SpecilTextEditor.SpecilTextEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.TimeEditor.TimeEditorActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.R;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
 import com.jalmedex.cross.functions.runningData.Preference_Text_Item_Content;
@@ -17,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -155,5 +164,27 @@ public class EditorRulesTest {
         s.returnResult(ed);
         assertEquals(0, s.items().size());
         assertEquals(0, s.listedTypes().length);
+    }
+
+    @Test
+    public void editorsWorkAfterTheirFragmentViewsAreRebuilt() {
+        s.openProgram(0);
+        AnimationEditorActivity anim = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        s.openProgram(0);
+        NormalTextEditorActivity normal = s.openFromFunButton(NormalTextEditorActivity.class, 4);
+        s.openProgram(1);
+        SpecilTextEditorActivity specil = s.openFromFunButton(SpecilTextEditorActivity.class, 5);
+        for (FragmentActivity ed : new FragmentActivity[]{anim, normal, specil}) {
+            FragmentManager fm = ed.getSupportFragmentManager(); // as when they come back from the back stack
+            for (Fragment f : fm.getFragments()) {
+                fm.beginTransaction().detach(f).commitNow();
+                fm.beginTransaction().attach(f).commitNow();
+            }
+            idle();
+        }
+        tapGrid(specil, 0);
+        tapGrid(specil, 0);
+        save(specil);
+        assertEquals(1, s.items().size());
     }
 }

@@ -205,4 +205,17 @@ class EditorSupport {
         }
         return null;
     }
+
+    /** Recreates an editor this test opened, with its saved state, as a rotation does; returns the new one. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T recreate(T editor) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == editor) {
+                c.recreate();
+                idle();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not opened by this test");
+    }
 }

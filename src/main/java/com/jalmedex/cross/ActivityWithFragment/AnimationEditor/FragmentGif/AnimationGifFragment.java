@@ -83,7 +83,9 @@ public class AnimationGifFragment extends Fragment {
     private void initView(final View view) {
         setListView();
         // Registration follows adapter creation because onMessageEvent calls mAnimationGifAdapter.
-        EventBus.getDefault().register(this);
+        // A view rebuilt without onDestroy (back stack) finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override

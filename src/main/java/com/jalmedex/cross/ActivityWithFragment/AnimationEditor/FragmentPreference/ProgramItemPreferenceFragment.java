@@ -274,8 +274,10 @@ public class ProgramItemPreferenceFragment extends Fragment {
 
     private void InitView(View root_view) {
 
-        // Registered when the view is built and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered when the view is built and unregistered only in onDestroy, so a view rebuilt
+        // from the back stack finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // INVISIBLE, not GONE, keeps the layout space while no item is loaded. Init_UI makes it
         // visible.
         ll_configs.setVisibility(View.INVISIBLE);

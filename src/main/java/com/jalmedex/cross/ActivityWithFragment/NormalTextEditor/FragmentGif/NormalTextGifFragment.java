@@ -93,8 +93,9 @@ public class NormalTextGifFragment extends Fragment {
     }
 
     private void initView(View view) {
-        // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Unregistered in onDestroy, so a view rebuilt from the back stack finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if (mEditNumber>0){
             // Finds the stored item by edit GUID and its 1-based number. limit(1) keeps unique()
             // from seeing more than one row; it returns null when no row matches.

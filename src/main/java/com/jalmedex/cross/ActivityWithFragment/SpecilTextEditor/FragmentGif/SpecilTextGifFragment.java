@@ -55,8 +55,10 @@ public class SpecilTextGifFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_animation_gif, null);
         BindActivity(view);
         setListView();
-        // Registered after the adapter exists, since onMessageEvent uses it.
-        EventBus.getDefault().register(this);
+        // Registered after the adapter exists, since onMessageEvent uses it. Unregistered in
+        // onDestroy, so a view rebuilt from the back stack finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return view;
     }
 
