@@ -187,4 +187,21 @@ public class EditorRulesTest {
         save(specil);
         assertEquals(1, s.items().size());
     }
+    @Test
+    public void animationsAreListedForADisplayOfTypeZero() {
+        EditorSupport.db().getDatabase().execSQL("UPDATE CROSS__DOT_MATRIX_DISPLAY SET TYPE_ID = 0 WHERE TYPE_NAME = 'LD'");
+        s.openProgram(0);
+        AnimationEditorActivity ed = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        assertEquals(3, ((RecyclerView) ed.findViewById(R.id.id_gridView)).getAdapter().getItemCount()); // base and French
+    }
+    @Test
+    public void previewTapWorksInAnAdapterBuiltForAnActivity() {
+        s.openProgram(0);
+        AnimationEditorActivity ed = s.openFromFunButton(AnimationEditorActivity.class, 0);
+        ((RecyclerView) ed.findViewById(R.id.id_gridView)).setAdapter(new AnimationGifAdapter(-1, 0, EditorSupport.SN, ed, ed,
+                ConstList.DeviceListFragmentType.TDFDeviceList, ConstList.emProgramItemType.Animation));
+        idle();
+        tapGrid(ed, 0);
+        assertEquals("Animation 1", ((android.widget.TextView) ed.findViewById(R.id.tv_name)).getText().toString());
+    }
 }

@@ -169,9 +169,10 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                 QueryBuilder<Cross_Animation> animationQueryBuilder = daoSession.queryBuilder(Cross_Animation.class);
                 QueryBuilder<Cross_Animation> queryBuilder = null;
                 // The display type picks which capability flag an animation must have. Types 4 and
-                // 5 both use IsLD.
+                // 5 both use IsLD; type 0 has no flag and lists every animation.
                 switch (currentCrossTypeIndex) {
                     case 0:
+                        queryBuilder = animationQueryBuilder;
                         break;
                     case 1:
                         queryBuilder = animationQueryBuilder.where(Cross_AnimationDao.Properties.IsFP.eq(1));
@@ -334,7 +335,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                     //提升保证其再显示
                     if (!IsSrollToEditPosition) {
                         IsSrollToEditPosition = true;
-                        RecyclerView mRecyclerView = (RecyclerView) mFragment.getActivity().findViewById(R.id.id_gridView);
+                        RecyclerView mRecyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                         mRecyclerView.scrollToPosition(mEditNumber_Index);
                         ((GridLayoutManager) (mRecyclerView.getLayoutManager())).scrollToPositionWithOffset(mEditNumber_Index, 0);
                     }
@@ -515,7 +516,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                 mCurrentIndex = position;
                 mGifStatusList.get(mCurrentIndex).setFocus(true);
                 notifyItemChanged(mCurrentIndex);
-                RecyclerView mRecyclerView = (RecyclerView) mFragment.getActivity().findViewById(R.id.id_gridView);
+                RecyclerView mRecyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                 mRecyclerView.scrollToPosition(position);
                 Gson gson = new Gson();
                 Preference_Animation_Item itemPreference = mGifStatusList.get(mCurrentIndex).getItemPreference();
