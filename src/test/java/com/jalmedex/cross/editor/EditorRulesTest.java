@@ -204,4 +204,35 @@ public class EditorRulesTest {
         tapGrid(ed, 0);
         assertEquals("Animation 1", ((android.widget.TextView) ed.findViewById(R.id.tv_name)).getText().toString());
     }
+    private static String text(Cross_Program_Item it) {
+        return new Gson().fromJson(it.getContent(), Preference_Text_Item_Content.class).getText();
+    }
+    @Test
+    public void editorsKeepTheirItemWhenRecreated() {
+        s.openProgram(0);
+        NormalTextEditorActivity add = s.openFromFunButton(NormalTextEditorActivity.class, 4);
+        tapGrid(add, 0);
+        ((EditText) add.findViewById(R.id.editText1)).setText("Hi");
+        idle();
+        tapGrid(add, 0);
+        save(add);
+        s.returnResult(add);
+
+        NormalTextEditorActivity ed = s.recreate(s.openFromList(NormalTextEditorActivity.class, 1)); // a rotation
+        assertEquals(2, ed.getSupportFragmentManager().getFragments().size());
+        EditText typed = ed.findViewById(R.id.editText1);
+        typed.getText().append("!");
+        idle();
+        save(ed);
+        assertEquals(1, s.items().size());
+        assertEquals("Hi!", text(s.items().get(0)));
+
+        s.openProgram(0);
+        AnimationEditorActivity anim = s.recreate(s.openFromFunButton(AnimationEditorActivity.class, 0));
+        assertEquals(2, anim.getSupportFragmentManager().getFragments().size());
+        tapGrid(anim, 0);
+        tapGrid(anim, 0);
+        save(anim);
+        assertEquals(1, s.items().size());
+    }
 }

@@ -80,16 +80,23 @@ public class AnimationEditorActivity extends BaseActivity {
         String[] mTextName = getResources().getStringArray(R.array.i18n_fun_button_list_align_enum);
         // The string array is indexed by enum ordinal, so its order must match emProgramItemType.
         tv_Name.setText(mTextName[ConstList.emProgramItemType.Animation.ordinal()]);
-        gridFragment = new AnimationGifFragment(mSN,mEditNumber);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.gif_container, gridFragment)
-                .commit();
+        // After a recreation (rotation) the restored fragments are taken, not added again.
+        gridFragment = (AnimationGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new AnimationGifFragment(mSN,mEditNumber);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.gif_container, gridFragment)
+                    .commit();
+        }
         // Both fragments need the views from setContentView, so BuildUI runs only after the layout
         // is set.
-        ProgramItemPreferenceFragment programItemPreferenceFragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Animation, mSN);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.preference_container, programItemPreferenceFragment)
-                .commit();
+        ProgramItemPreferenceFragment programItemPreferenceFragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (programItemPreferenceFragment == null) {
+            programItemPreferenceFragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Animation, mSN);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.preference_container, programItemPreferenceFragment)
+                    .commit();
+        }
 
         int currentProgramRandomEanbel = mCross.GetCurrentProgramRandomEanbel();
         // 2 = random mode enabled

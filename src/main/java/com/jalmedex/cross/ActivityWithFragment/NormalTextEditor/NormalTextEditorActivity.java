@@ -229,14 +229,21 @@ public class NormalTextEditorActivity extends BaseActivity {
         tv_Name.setText(itemList[ConstList.emProgramItemType.NormalText.ordinal()]);
 
         //gridView
-        gridFragment = new NormalTextGifFragment(mSN,mEditNumber);
-        // commit() runs later, so the fragment's views and adapter do not exist yet when onCreate
-        // returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.gif_container, gridFragment).commit();
+        // After a recreation (rotation) the restored fragments are taken, not added again.
+        gridFragment = (NormalTextGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new NormalTextGifFragment(mSN,mEditNumber);
+            // commit() runs later, so the fragment's views and adapter do not exist yet when
+            // onCreate returns.
+            getSupportFragmentManager().beginTransaction().add(R.id.gif_container, gridFragment).commit();
+        }
 
         //preference list
-        ProgramItemPreferenceFragment preferencefragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.NormalText,mSN);
-        getSupportFragmentManager().beginTransaction().add(R.id.preference_container, preferencefragment).commit();
+        ProgramItemPreferenceFragment preferencefragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (preferencefragment == null) {
+            preferencefragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.NormalText,mSN);
+            getSupportFragmentManager().beginTransaction().add(R.id.preference_container, preferencefragment).commit();
+        }
 
         //hide program icon
         img_program_random.setVisibility(View.INVISIBLE);

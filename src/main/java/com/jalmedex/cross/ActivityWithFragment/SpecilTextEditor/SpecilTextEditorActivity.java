@@ -177,11 +177,18 @@ public class SpecilTextEditorActivity extends BaseActivity {
         String[] itemList = getResources().getStringArray(R.array.i18n_fun_button_list_align_enum);
         tv_Name.setText(itemList[ConstList.emProgramItemType.SpecilText.ordinal()]);
 
-        gridFragment = new SpecilTextGifFragment(mSN, mEditNumber);
-        getSupportFragmentManager().beginTransaction().add(R.id.gif_container, gridFragment).commit();
+        // After a recreation (rotation) the restored fragments are taken, not added again.
+        gridFragment = (SpecilTextGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new SpecilTextGifFragment(mSN, mEditNumber);
+            getSupportFragmentManager().beginTransaction().add(R.id.gif_container, gridFragment).commit();
+        }
 
-        ProgramItemPreferenceFragment preferencefragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.SpecilText, mSN);
-        getSupportFragmentManager().beginTransaction().add(R.id.preference_container, preferencefragment).commit();
+        ProgramItemPreferenceFragment preferencefragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (preferencefragment == null) {
+            preferencefragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.SpecilText, mSN);
+            getSupportFragmentManager().beginTransaction().add(R.id.preference_container, preferencefragment).commit();
+        }
 
         img_program_random.setVisibility(View.INVISIBLE);
         // The grid gets 30% of the screen height.

@@ -61,13 +61,30 @@ public class AnimationGifFragment extends Fragment {
             default:
                 break;
         }
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", sn);
+        bundle.putInt("mEditNumber", editNumber);
+        setArguments(bundle);
     }
 
     /**
-     * This constructor leaves mSN and mCross null and mEditNumber and mRandomEnable at 0, and the
-     * adapter receives those values.
+     * The system recreates the fragment through this constructor; onCreate then takes the serial
+     * and edit number back from the arguments and derives the random flag again.
      */
     public AnimationGifFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
+            mCross = new Cross(mSN);
+            mCross.LoadProgramBy(JalmeDexApplication.IsEditing ? JalmeDexApplication.EditGUID.toString() : "");
+            ConstList.emProgramType modeType = ConstList.emProgramType.values()[mCross.getCross_Program().getType()];
+            mRandomEnable = modeType == ConstList.emProgramType.Normal ? mCross.GetCurrentProgramRandomEanbel() : modeType == ConstList.emProgramType.Specil ? 1 : 0;
+        }
     }
 
     @Override

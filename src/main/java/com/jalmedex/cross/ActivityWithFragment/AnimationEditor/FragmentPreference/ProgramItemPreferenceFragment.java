@@ -148,6 +148,10 @@ public class ProgramItemPreferenceFragment extends Fragment {
     ConstList.emProgramItemType mProgramType;
     private String mSN ;
     private Cross mCross;
+    /**
+     * The system recreates the fragment through this constructor; onCreate then takes the type and
+     * serial back from the arguments.
+     */
     public ProgramItemPreferenceFragment() {
     }
 
@@ -181,6 +185,23 @@ public class ProgramItemPreferenceFragment extends Fragment {
                 break;
             default:
                 break;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("mProgramType", type.ordinal());
+        bundle.putString("mSN", mSN);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mProgramType = ConstList.emProgramItemType.values()[getArguments().getInt("mProgramType")];
+            mSN = getArguments().getString("mSN");
+            mCross = new Cross(mSN,0);
+            mCross.LoadDotMatrixDisplay();
+            // Each type's target, as the switch above names it, is the type's name + "GifFragment".
+            mTarget = mProgramType.name() + "GifFragment";
         }
     }
 

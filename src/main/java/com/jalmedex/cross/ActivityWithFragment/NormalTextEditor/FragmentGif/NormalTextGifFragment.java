@@ -67,8 +67,8 @@ public class NormalTextGifFragment extends Fragment {
 
 
     /**
-     * This constructor leaves mSN and mCross null and mEditNumber 0. A fragment created through it
-     * takes the add path.
+     * The system recreates the fragment through this constructor; onCreate then takes the serial
+     * and edit number back from the arguments.
      */
     public NormalTextGifFragment(){}
 
@@ -80,6 +80,19 @@ public class NormalTextGifFragment extends Fragment {
             mCross.LoadProgramBy(JalmeDexApplication.EditGUID.toString());
         }else{
             mCross.LoadProgramBy("");
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", SN);
+        bundle.putInt("mEditNumber", editNumber);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
         }
     }
 

@@ -41,12 +41,29 @@ public class SpecilTextGifFragment extends Fragment {
     private SpecilTextGifAdapter mSpecilTextGifAdapter;
     private int mEditNumber;
 
+    /**
+     * The system recreates the fragment through this constructor; onCreate then takes the serial
+     * and edit number back from the arguments.
+     */
     public SpecilTextGifFragment() {
     }
 
     public SpecilTextGifFragment(String SN, int editNumber) {
         mSN = SN;
         mEditNumber = editNumber;
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", SN);
+        bundle.putInt("mEditNumber", editNumber);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
+        }
     }
 
     @Nullable
