@@ -520,6 +520,8 @@ public class ProgramItemPreferenceFragment extends Fragment {
                     Gson gson = new Gson();
                     Preference_Animation_Item item = gson.fromJson(mMessage, Preference_Animation_Item.class);
                     item.setFont_size(font_size);
+                    // Text is measured (editText1) and sent in the text content's font size.
+                    item.getPreference_Text_Item_Content().setFontSize(font_size);
                     mMessage = gson.toJson(item);
                     EventBus.getDefault().post(new MessageEvent(TAG, mTarget, mMessage));
                 }
