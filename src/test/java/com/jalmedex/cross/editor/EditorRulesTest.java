@@ -235,4 +235,38 @@ public class EditorRulesTest {
         save(anim);
         assertEquals(1, s.items().size());
     }
+    @Test
+    @Config(qualifiers = "w200dp-h300dp") // one column, and the grid shows only its first row
+    public void editedTextOutOfSightIsShownAndKept() {
+        s.openProgram(1);
+        SpecilTextEditorActivity add = s.openFromFunButton(SpecilTextEditorActivity.class, 5);
+        RecyclerView grid = add.findViewById(R.id.id_gridView);
+        grid.scrollToPosition(1);
+        idle();
+        tapGrid(add, 1);
+        ((EditText) add.findViewById(R.id.editText2_Up)).setText("AB");
+        idle();
+        tapGrid(add, 1);
+        save(add);
+        s.returnResult(add);
+
+        SpecilTextEditorActivity ed = s.openFromList(SpecilTextEditorActivity.class, 1);
+        assertEquals("AB", ((EditText) ed.findViewById(R.id.editText2_Up)).getText().toString());
+        ((Switch) ed.findViewById(R.id.sw_reversed)).setChecked(true);
+        save(ed);
+        assertEquals(1, s.items().get(0).getReverse_type());
+
+        s.openProgram(0); // the same for normal text
+        NormalTextEditorActivity normal = s.openFromFunButton(NormalTextEditorActivity.class, 4);
+        ((RecyclerView) normal.findViewById(R.id.id_gridView)).scrollToPosition(2);
+        idle();
+        tapGrid(normal, 2);
+        ((EditText) normal.findViewById(R.id.editText1)).setText("Hi");
+        idle();
+        tapGrid(normal, 2);
+        save(normal);
+        s.returnResult(normal);
+        normal = s.openFromList(NormalTextEditorActivity.class, 1);
+        assertEquals("Hi", ((EditText) normal.findViewById(R.id.editText1)).getText().toString());
+    }
 }

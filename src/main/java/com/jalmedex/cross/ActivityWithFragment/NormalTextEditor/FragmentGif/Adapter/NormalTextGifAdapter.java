@@ -725,6 +725,17 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
     }
 
 
+    /**
+     * Edit mode scrolls to the stored row, so that it is bound (checked, and its settings posted to
+     * the panel) even when it lies below the rows in sight.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mEditNumber > 0 && mEditNumber_Index > -1)
+            recyclerView.scrollToPosition(mEditNumber_Index);
+    }
+
     @Override
     public int getItemCount() {
         return mCrossNormalTextList.size();

@@ -560,6 +560,17 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
 
     }
 
+    /**
+     * Edit mode scrolls to the stored row, so that it is bound (checked, and its settings posted to
+     * the panel) even when it lies below the rows in sight.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mEditNumber > 0 && mEditNumber_Index > -1)
+            recyclerView.scrollToPosition(mEditNumber_Index);
+    }
+
     @Override
     public int getItemCount() {
         // Both lists are filled together in LoadData, so this also equals the size of
