@@ -421,6 +421,8 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
                 {
                     try {
                         GifDrawable gifFromResource = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromResourceDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
 
                         // Every row except the edited one is drawn in grey (saturation 0).
                         // mutate() comes first so that the filter stays on this drawable and does
@@ -431,16 +433,19 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
                             ColorMatrix cm = new ColorMatrix();
                             cm.setSaturation(0);
                             gifFromResource.setColorFilter(new ColorMatrixColorFilter(cm));
+                            gifFromResourceDown.setColorFilter(new ColorMatrixColorFilter(cm));
                         }
 
                         holder.gifMiniUp.setImageDrawable(gifFromResource);
-                        holder.gifMiniDown.setImageDrawable(gifFromResource);
+                        holder.gifMiniDown.setImageDrawable(gifFromResourceDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         GifDrawable gifFromResource = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromResourceDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
 
                         if (mEditNumber_Index != position) {
                             gifFromResource.mutate();
@@ -448,10 +453,11 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
                             ColorMatrix cm = new ColorMatrix();
                             cm.setSaturation(0);
                             gifFromResource.setColorFilter(new ColorMatrixColorFilter(cm));
+                            gifFromResourceDown.setColorFilter(new ColorMatrixColorFilter(cm));
                         }
 
                         holder.gifMiniUp.setImageDrawable(gifFromResource);
-                        holder.gifMiniDown.setImageDrawable(gifFromResource);
+                        holder.gifMiniDown.setImageDrawable(gifFromResourceDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

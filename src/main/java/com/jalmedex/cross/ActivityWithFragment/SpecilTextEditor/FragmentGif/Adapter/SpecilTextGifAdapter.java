@@ -326,6 +326,8 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
                 if (itemPreference.getReverse_type() == 0) {  //0 not reversed
                     try {
                         gifDrawable = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifDrawableDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
                         // Rows other than the stored one are drawn in greyscale, with saturation
                         // 0. mutate() is called before the filter so that other drawables sharing
                         // the same state are not greyed too.
@@ -335,9 +337,10 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
                             blackandWhiteColorMatrix.setSaturation(0);
                             ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(blackandWhiteColorMatrix);
                             gifDrawable.setColorFilter(colorMatrixColorFilter);
+                            gifDrawableDown.setColorFilter(colorMatrixColorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifDrawable);
-                        holder.gifMiniDown.setImageDrawable(gifDrawable);
+                        holder.gifMiniDown.setImageDrawable(gifDrawableDown);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -345,15 +348,18 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
                 } else { //1
                     try {
                         gifDrawable = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifDrawableDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
                         if (mEditNumber_Index != position) {
                             gifDrawable.mutate();
                             ColorMatrix blackandWhiteColorMatrix = new ColorMatrix();
                             blackandWhiteColorMatrix.setSaturation(0);
                             ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(blackandWhiteColorMatrix);
                             gifDrawable.setColorFilter(colorMatrixColorFilter);
+                            gifDrawableDown.setColorFilter(colorMatrixColorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifDrawable);
-                        holder.gifMiniDown.setImageDrawable(gifDrawable);
+                        holder.gifMiniDown.setImageDrawable(gifDrawableDown);
 
                     } catch (IOException e) {
                         e.printStackTrace();
