@@ -67,12 +67,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -342,6 +344,12 @@ public class SendToDeviceTest {
         EmbeddedChannel channel = new EmbeddedChannel(new ArMyDecoder());
         channel.writeInbound(Unpooled.copiedBuffer(ack, beat));
         assertArrayEquals(ack, ((ArMyProtocol) channel.readInbound()).getContent());
+        assertArrayEquals(beat, ((ArMyProtocol) channel.readInbound()).getContent());
+        // a whole reply with the first bytes of the next: the next waits for its rest
+        channel.writeInbound(Unpooled.copiedBuffer(ack, Arrays.copyOf(beat, 12)));
+        assertArrayEquals(ack, ((ArMyProtocol) channel.readInbound()).getContent());
+        assertNull(channel.readInbound());
+        channel.writeInbound(Unpooled.copiedBuffer(Arrays.copyOfRange(beat, 12, beat.length)));
         assertArrayEquals(beat, ((ArMyProtocol) channel.readInbound()).getContent());
     }
 
