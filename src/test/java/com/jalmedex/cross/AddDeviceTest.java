@@ -183,6 +183,27 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void deviceAnsweringTheLastTryIsAddedWithoutALateFailure() throws Exception {
+        AuthQRCodeActivity auth = scan(qr("LD012-3456", "LD", "pass-1234"));
+        joined("SLLD012-3456");
+        device.setSilent(true);
+        ((EditText) auth.findViewById(R.id.edtNewName)).setText("Church door");
+        ShadowToast.reset();
+        tap(auth.findViewById(R.id.btn_add_cross));
+        DeviceLink.waitFor("two unanswered D6 tries", 15, () -> device.received().size() == 2);
+        device.setSilent(false);
+        DeviceLink.waitFor("the screen to close", 10, auth::isFinishing);
+        // the registration thread wakes from its sleep after the third try
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (Arrays.toString(t.getStackTrace()).contains(TcpClientUtil.class.getName())) t.join(6000);
+        }
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstList.RESULT_CheckCross_OK, shadowOf(auth).getResultCode());
+        assertEquals(3, device.received().size());
+    }
+
+    @Test
     public void knownDeviceIsRenamedAndUnknownProductRefused() throws Exception {
         joined("SLLD012-3456");
         AuthQRCodeActivity first = scan(qr("LD012-3456", "LD", "pass-1234"));

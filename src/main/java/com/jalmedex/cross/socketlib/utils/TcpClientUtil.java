@@ -287,7 +287,8 @@ public class TcpClientUtil{
                         if (countInt<=3)
                             setRegisteredSN(context,SN);
                         SystemClock.sleep(mTimes);//数据延迟
-                        if (countInt==3){
+                        // A D6 reply during the sleep has already posted success and stopped.
+                        if (countInt==3&&isWork_SN){
                             BusSendBean busSendBean = new BusSendBean();
                             busSendBean.setCode(4);
                             busSendBean.setPackageNum(Constant.SEND_PACKAGE_NUM);
