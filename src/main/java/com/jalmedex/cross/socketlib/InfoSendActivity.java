@@ -118,7 +118,8 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
 
         mContext = this;
 
-        // Unregistered in finish(), together with the Wi-Fi receiver and the TCP thread.
+        // Unregistered in finish() (or in onDestroy without it), together with the Wi-Fi
+        // receiver and the TCP thread.
         EventBus.getDefault().register(this);
         mProgressDialog = WaitDialogView.waitDialogView(mContext);
 
@@ -598,9 +599,9 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Cleanup lives here rather than in onDestroy. The back key reaches finish() and may reach it
-     * again through the default key handling. The flag and the isRegistered check make a second
-     * pass skip unregistering.
+     * Cleanup lives here, and in onDestroy for a screen destroyed without finish() (a rotation,
+     * the system). The back key reaches finish() and may reach it again through the default key
+     * handling. The flag and the isRegistered check make a second pass skip unregistering.
      */
     @Override
     public void finish() {
@@ -624,6 +625,14 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Still registered: finish() did not run, so release here what it releases.
+        if (EventBus.getDefault().isRegistered(this)) {
+            wifiReceiver.setStop(true);
+            unregisterReceiver(wifiReceiver);
+            IsWifiReceivered = false;
+            TcpClientUtil.setThreadStop();
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 

@@ -59,7 +59,8 @@ public class SummerActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         mShareUtil = SharedPreferUtil.getInstance(mContext);
         initView();
-        // Started here and stopped in finish(), which every exit path of this screen goes through.
+        // Started here and stopped in finish(), or in onDestroy when the screen is destroyed
+        // without finish() (a rotation, the system).
         TcpClientUtil.setThreadStart(mContext, mSN, 5000);
     }
 
@@ -149,6 +150,16 @@ public class SummerActivity extends BaseActivity {
         {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Still registered: finish() did not run, so release here what it releases.
+        if (EventBus.getDefault().isRegistered(this)) {
+            TcpClientUtil.setThreadStop();
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
 

@@ -101,8 +101,8 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
         IsWifiReceivered = false;
         wifiReceiver = new WifiReceiver(this, mSSID, mPsw);
-        // This receiver must be unregistered in finish. IsWifiReceivered records that it was
-        // registered.
+        // This receiver must be unregistered in finish or onDestroy. IsWifiReceivered records that
+        // it was registered.
         registerReceiver(wifiReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
         wifiReceiver.setUpdateWifiListenner(new UpdateWifiListenner() {
             @Override
@@ -442,7 +442,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     });
 
     /**
-     * Cleanup lives in finish. Back presses reach it through onKeyDown and then super, which can
+     * Cleanup lives in finish, and in onDestroy for a screen destroyed without it. Back presses reach it through onKeyDown and then super, which can
      * call finish again. The receiver and EventBus steps are guarded so a repeat call skips them;
      * unregisterReceiver throws for a receiver that is not registered.
      */
@@ -476,7 +476,15 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // Still registered: finish() did not run (a rotation, the system), so release here what
+        // it releases.
+        if (EventBus.getDefault().isRegistered(this)) {
+            wifiReceiver.setStop(true);
+            unregisterReceiver(wifiReceiver);
+            IsWifiReceivered = false;
+            TcpClientUtil.setThreadStop();
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override

@@ -34,12 +34,14 @@ import com.jalmedex.cross.devicestandin.CrossDeviceStandIn;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
 import com.jalmedex.cross.functions.database.greenDao.db.DaoSession;
+import com.jalmedex.cross.socketlib.InfoSendActivity;
 import com.jalmedex.cross.socketlib.SummerActivity;
 import com.jalmedex.cross.socketlib.UpgradeActivity;
 import com.jalmedex.cross.socketlib.base.Constant;
 import com.jalmedex.cross.socketlib.utils.SharedPreferUtil;
 import com.jalmedex.cross.socketlib.utils.TcpClientUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -267,6 +270,27 @@ public class DeviceSettingsTest {
         }
         assertEquals(2, sent(0xD4).size()); // one chunk per send
         assertEquals(2, sent(0xD5).size());
+    }
+
+    @Test
+    public void linkScreensLetGoOfLinkAndEventsWhenRecreated() {
+        for (Class<? extends Activity> type : Arrays.asList(SummerActivity.class, UpgradeActivity.class, InfoSendActivity.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, new Intent(app, type)
+                    .putExtra(app.getString(R.string.app_Cross_SN), SN) // and, for InfoSend, the base configuration
+                    .putExtra(app.getString(R.string.app_cross_program_guid), "-1")
+                    .putExtra(app.getString(R.string.app_cross_send_Mode), "2")).setup();
+            opened.add(c);
+            DeviceLink.waitFor("link to the device", 8, DeviceSettingsTest::linked);
+            Activity old = c.get();
+            c.recreate(); // a rotation: destroyed without finish()
+            assertFalse(EventBus.getDefault().isRegistered(old));
+            assertEquals(type == SummerActivity.class ? 0 : 1,
+                    shadowOf(app).getReceiversForIntent(new Intent("android.net.wifi.SCAN_RESULTS")).size());
+            Activity now = c.get();
+            // the new screen's own heartbeat brings its dot back to green
+            DeviceLink.waitFor("the new screen's link", 15, () -> resId(now, R.id.img_wifi_dot) == R.drawable.green_dot);
+            c.get().finish();
+        }
     }
 
     @Test
