@@ -625,6 +625,8 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Pending resends would still send, disconnect and record a failure after the screen is gone.
+        mHandler.removeCallbacksAndMessages(null);
         // Still registered: finish() did not run, so release here what it releases.
         if (EventBus.getDefault().isRegistered(this)) {
             wifiReceiver.setStop(true);

@@ -476,6 +476,8 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Pending resends would still send and disconnect after the screen is gone.
+        mHandler.removeCallbacksAndMessages(null);
         // Still registered: finish() did not run (a rotation, the system), so release here what
         // it releases.
         if (EventBus.getDefault().isRegistered(this)) {
