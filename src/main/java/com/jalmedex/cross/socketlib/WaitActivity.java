@@ -95,6 +95,9 @@ public class WaitActivity extends Activity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             WaitActivity mainActivity = mMainActivityWeakReference.get();
+            if (mainActivity == null) {
+                return; // the screen is gone: nothing to show the step on
+            }
             switch (msg.what){
                 case 1:
                     mainActivity.pd1.setProgress(msg.arg1);

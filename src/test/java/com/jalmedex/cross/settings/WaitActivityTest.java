@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,5 +65,20 @@ public class WaitActivityTest {
         }
         assertFalse("the thread's last step dismisses it", dialog.isShowing());
         assertEquals(100, dialog.getProgress());
+    }
+
+    @Test
+    public void stepsQueuedForACollectedScreenAreDropped() throws Exception {
+        WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        wait.findViewById(R.id.log).performClick();
+        Thread.sleep(200); // the thread queues its steps
+        // the user left and the screen was garbage collected: its handler's weak reference is empty
+        Field handler = WaitActivity.class.getDeclaredField("myHandler");
+        handler.setAccessible(true);
+        Object myHandler = handler.get(wait);
+        Field ref = myHandler.getClass().getDeclaredField("mMainActivityWeakReference");
+        ref.setAccessible(true);
+        ((WeakReference<?>) ref.get(myHandler)).clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
