@@ -67,7 +67,7 @@ public class WaitActivity extends Activity {
                         message.what = 1;
                         message.arg1 = index;
                         myHandler.sendMessage(message);
-                    } else if (index == 101) {
+                    } else if (index >= 101) { // a second click's thread also counts: 101 can be skipped
                         myHandler.sendEmptyMessage(2);
                         flay = false;
                     }
