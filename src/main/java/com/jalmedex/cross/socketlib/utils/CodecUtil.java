@@ -282,7 +282,9 @@ public class CodecUtil {
 
     //byte[] --- String
     public static String ByteArray2String(byte[] array) {
-        return decode(toHexString(array));
+        // toHexString gives null for no bytes and a space after each byte, which decode does not take.
+        String hex = toHexString(array);
+        return hex == null ? "" : decode(hex.replace(" ", ""));
     }
 
     //int --- 16进制 后两位
