@@ -10,15 +10,13 @@ import com.jalmedex.cross.R;
 
 public class WaitDialogView {
 
-    private static Dialog mProgressDialog;
-
     /**
-     * Each call builds a new dialog, overwrites the static field and returns it without showing
-     * it. The layout's ImageView must hold an AnimationDrawable, or the cast throws
+     * Each call builds a new dialog and returns it without showing it; nothing here keeps it or
+     * its screen. The layout's ImageView must hold an AnimationDrawable, or the cast throws
      * ClassCastException.
      */
     public static Dialog waitDialogView(Context context){
-        mProgressDialog = new Dialog(context, R.style.progress_dialog);
+        Dialog mProgressDialog = new Dialog(context, R.style.progress_dialog);
         mProgressDialog.setContentView(R.layout.view_dialog_wait);
         mProgressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView msg = (TextView) mProgressDialog.findViewById(R.id.tv_loading_msg);
