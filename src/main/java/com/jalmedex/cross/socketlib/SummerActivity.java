@@ -186,6 +186,7 @@ public class SummerActivity extends BaseActivity {
             TcpClientUtil.sendMsg(arMyProtocol);
         } catch (Exception e) {
             e.printStackTrace();
+            ToolUtil.toastShow(mContext, getResources().getString(R.string.i18n_send_loading_fail));
         }
         ToolUtil.loge(TAG, "夏令时开关：" + bytes.length + "---" + CodecUtil_KeepAlive.toHexStringNull(bytes));
 
