@@ -282,9 +282,9 @@ public class CodecUtil {
 
     //byte[] --- String
     public static String ByteArray2String(byte[] array) {
-        // toHexString gives null for no bytes and a space after each byte, which decode does not take.
+        // toHexString gives null for no bytes, which decode does not take.
         String hex = toHexString(array);
-        return hex == null ? "" : decode(hex.replace(" ", ""));
+        return hex == null ? "" : decode(hex);
     }
 
     //int --- 16进制 后两位
