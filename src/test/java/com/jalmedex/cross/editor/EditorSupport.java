@@ -42,6 +42,11 @@ class EditorSupport {
     long guid;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** The controller of the screen opened last, e.g. to recreate it. */
+    ActivityController<?> lastOpened() {
+        return opened.get(opened.size() - 1);
+    }
+
     /** Destroys what the test opened, so that none of it stays on the EventBus for later tests. */
     void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();

@@ -5,6 +5,10 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.Gson;
 import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.AnimationEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.DateEditor.DateEditorActivity;
@@ -28,6 +32,7 @@ import static com.jalmedex.cross.editor.EditorSupport.save;
 import static com.jalmedex.cross.editor.EditorSupport.tapGrid;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,5 +185,41 @@ public class ItemEditorsTest {
         assertEquals("AB", c.getText2_Up());
         assertEquals("CD", c.getText2_Down());
         listedAs(ed, R.string.i18n_program_type_specil_text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static final Class<? extends AppCompatActivity>[] TDT = new Class[]{
+            TimeEditorActivity.class, DateEditorActivity.class, TemperatureEditorActivity.class};
+
+    /** In a new program, adds an item with FunBtns button pos after the grid got a new view (back stack return). */
+    private void addAfterNewGridView(Class<? extends AppCompatActivity> editor, int pos) {
+        s.openProgram(0); // a new program screen: its FunBtns take one click per 1200 ms
+        AppCompatActivity ed = s.openFromFunButton(editor, pos);
+        FragmentManager fm = ed.getSupportFragmentManager();
+        Fragment grid = fm.findFragmentById(R.id.gif_container);
+        fm.beginTransaction().detach(grid).commitNow();
+        fm.beginTransaction().attach(grid).commitNow();
+        EditorSupport.idle();
+        tapGrid(ed, 0);
+        tapGrid(ed, 0);
+        save(ed);
+        s.returnResult(ed);
+    }
+
+    @Test
+    public void timeDateAndTemperatureEditorsSurviveNewViewsAndRecreation() {
+        for (int i = 0; i < 3; i++) {
+            addAfterNewGridView(TDT[i], i + 1);
+            s.openFromList(TDT[i], 1);
+            AppCompatActivity ed = (AppCompatActivity) s.lastOpened().recreate().get();
+            EditorSupport.idle();
+            assertEquals(2, ed.getSupportFragmentManager().getFragments().size()); // one grid, one panel
+            assertFalse(ed.findViewById(R.id.choice_small).isEnabled()); // still the edit: size locked
+            save(ed);
+            assertEquals(902, shadowOf(ed).getResultCode());
+            List<Cross_Program_Item> items = s.items(); // the edit replaced the item
+            assertEquals(1, items.size());
+            assertEquals(new int[]{243, 242, 244}[i], items.get(0).getPtogram_type());
+        }
     }
 }

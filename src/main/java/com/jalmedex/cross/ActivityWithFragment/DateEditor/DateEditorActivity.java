@@ -197,11 +197,19 @@ public class DateEditorActivity extends BaseActivity {
         // emProgramItemType.
         tv_Name.setText(programNames[ConstList.emProgramItemType.Date.ordinal()]);
 
-        gridFragment = new DateGifFragment(mSN,mEditNumber);
-        getSupportFragmentManager().beginTransaction().add(R.id.gif_container,gridFragment).commit();
+        // A recreated activity gets its fragments back from the saved state; only missing ones
+        // are created and added.
+        gridFragment = (DateGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new DateGifFragment(mSN,mEditNumber);
+            getSupportFragmentManager().beginTransaction().add(R.id.gif_container,gridFragment).commit();
+        }
 
-        ProgramItemPreferenceFragment fragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Date, mSN);
-        getSupportFragmentManager().beginTransaction().add(R.id.preference_container, fragment).commit();
+        ProgramItemPreferenceFragment fragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (fragment == null) {
+            fragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Date, mSN);
+            getSupportFragmentManager().beginTransaction().add(R.id.preference_container, fragment).commit();
+        }
 
 
         img_program_random.setVisibility(View.INVISIBLE);

@@ -186,13 +186,21 @@ public class TemperatureEditorActivity extends BaseActivity {
         String[] emTimeColorList = getResources().getStringArray(R.array.i18n_fun_button_list_align_enum);
         // The string array is indexed by enum ordinal, so its order must match emProgramItemType.
         tv_Name.setText(emTimeColorList[ConstList.emProgramItemType.Temperature.ordinal()]);
-        gridFragment = new TemperatureGifFragment(mSN,mEditNumber);
+        // A recreated activity gets its fragments back from the saved state; only missing ones
+        // are created and added.
+        gridFragment = (TemperatureGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new TemperatureGifFragment(mSN,mEditNumber);
 
-        // The commit is asynchronous, so the fragment's views don't exist yet when this method
-        // returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.gif_container,gridFragment).commit();
-        ProgramItemPreferenceFragment preferenceFragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Temperature, mSN);
-        getSupportFragmentManager().beginTransaction().add(R.id.preference_container,preferenceFragment).commit();
+            // The commit is asynchronous, so the fragment's views don't exist yet when this method
+            // returns.
+            getSupportFragmentManager().beginTransaction().add(R.id.gif_container,gridFragment).commit();
+        }
+        ProgramItemPreferenceFragment preferenceFragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (preferenceFragment == null) {
+            preferenceFragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Temperature, mSN);
+            getSupportFragmentManager().beginTransaction().add(R.id.preference_container,preferenceFragment).commit();
+        }
 
         img_program_random.setVisibility(View.INVISIBLE);
         // The stored program type is an ordinal of emProgramType. This line needs the program to

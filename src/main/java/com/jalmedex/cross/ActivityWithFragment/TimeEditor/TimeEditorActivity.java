@@ -210,14 +210,22 @@ public class TimeEditorActivity extends BaseActivity {
         // emProgramItemType.
         tv_Name.setText(i18n_fun_button_list_align_enum[ConstList.emProgramItemType.Time.ordinal()]);
 
-        gridFragment = new TimeGifFragment(mSN, mEditNumber);
+        // A recreated activity gets its fragments back from the saved state; only missing ones
+        // are created and added.
+        gridFragment = (TimeGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);
+        if (gridFragment == null) {
+            gridFragment = new TimeGifFragment(mSN, mEditNumber);
 
-        FragmentManager fm_gif = this.getSupportFragmentManager();
-        fm_gif.beginTransaction().add(R.id.gif_container, gridFragment).commit();
+            FragmentManager fm_gif = this.getSupportFragmentManager();
+            fm_gif.beginTransaction().add(R.id.gif_container, gridFragment).commit();
+        }
 
-        ProgramItemPreferenceFragment f2 = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Time, mSN);
-        FragmentManager fm_pref = this.getSupportFragmentManager();
-        fm_pref.beginTransaction().add(R.id.preference_container, f2).commit();
+        ProgramItemPreferenceFragment f2 = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (f2 == null) {
+            f2 = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Time, mSN);
+            FragmentManager fm_pref = this.getSupportFragmentManager();
+            fm_pref.beginTransaction().add(R.id.preference_container, f2).commit();
+        }
 
         img_program_random.setVisibility(View.INVISIBLE);
         // The stored int type is used as an index into emProgramType, so it must be a valid

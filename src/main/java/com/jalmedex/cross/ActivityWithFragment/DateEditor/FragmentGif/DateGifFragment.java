@@ -71,16 +71,29 @@ public class DateGifFragment extends Fragment {
             mCross.LoadProgramBy(JalmeDexApplication.EditGUID.toString());
         else
             mCross.LoadProgramBy("");
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", SN);
+        bundle.putInt("mEditNumber", number);
+        setArguments(bundle);
 
     }
 
     /**
-     * This constructor leaves mSN and mCross null and mEditNumber 0, so initView takes the
-     * new-item branch.
+     * Used when the system recreates the fragment; onCreate then reads mSN and mEditNumber back
+     * from the arguments the other constructor stored.
      */
     public DateGifFragment()
     {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
+        }
     }
 
 
@@ -96,8 +109,10 @@ public class DateGifFragment extends Fragment {
 
     private void initView(View view) {
 
-        // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // This registration is paired with the unregister in onDestroy; a view built again
+        // without onDestroy finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         // A positive number means an existing item is being edited, so its stored font size wins.
         // This needs a row matching both EditGUID and the number.

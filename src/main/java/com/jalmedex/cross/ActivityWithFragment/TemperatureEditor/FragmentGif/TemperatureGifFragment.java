@@ -61,8 +61,9 @@ public class TemperatureGifFragment extends Fragment {
     private int mEditNumber;
     private int mFontSize;
     /**
-     * Only this constructor sets the fields. The framework recreates fragments through the
-     * no-argument constructor, which sets none of them.
+     * This constructor sets the fields and keeps mSN and mEditNumber as arguments. The framework
+     * recreates fragments through the no-argument constructor; onCreate then reads those two
+     * back.
      */
     public TemperatureGifFragment(String SN,int editNumber) {
         mSN=SN;
@@ -73,9 +74,21 @@ public class TemperatureGifFragment extends Fragment {
             mCross.LoadProgramBy(JalmeDexApplication.EditGUID.toString());
         else
             mCross.LoadProgramBy("");
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", SN);
+        bundle.putInt("mEditNumber", editNumber);
+        setArguments(bundle);
     }
     public TemperatureGifFragment() {
         super();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,7 +99,9 @@ public class TemperatureGifFragment extends Fragment {
         return view;
     }
     private void initView(View view) {
-        EventBus.getDefault().register(this);
+        // A view built again without onDestroy finds this fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if(mEditNumber>0)
         {
 

@@ -87,18 +87,34 @@ public class TimeGifFragment extends Fragment {
         } else {
             mCross.LoadProgramBy("");
         }
+        Bundle bundle = new Bundle();
+        bundle.putString("mSN", mSN);
+        bundle.putInt("mEditNumber", mEditNumber);
+        setArguments(bundle);
     }
 
     /**
-     * Leaves mSN and mCross null and mEditNumber 0, which is add mode.
+     * Used when the system recreates the fragment; onCreate then reads mSN and mEditNumber back
+     * from the arguments the other constructor stored.
      */
     public TimeGifFragment() {
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mSN == null && getArguments() != null) {
+            mSN = getArguments().getString("mSN");
+            mEditNumber = getArguments().getInt("mEditNumber");
+        }
+    }
+
     private void initView(View v) {
 
-        // Registered from onCreateView and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered from onCreateView and unregistered in onDestroy, so a view built again
+        // without onDestroy finds it still registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         if (this.mEditNumber > 0) {
             JalmeDexApplication mFLApp = (JalmeDexApplication) getActivity().getApplication();
