@@ -8,14 +8,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.AnimationEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.DateEditor.DateEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.NormalTextEditor.NormalTextEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.SpecilTextEditor.SpecilTextEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.TemperatureEditor.FragmentGif.Adapter.TemperatureGifAdapter;
 import com.jalmedex.cross.ActivityWithFragment.TemperatureEditor.TemperatureEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.TimeEditor.FragmentGif.Adapter.TimeGifAdapter;
 import com.jalmedex.cross.ActivityWithFragment.TimeEditor.TimeEditorActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.functions.runningData.Preference_Text_Item_Content;
 import com.jalmedex.cross.R;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
@@ -221,5 +225,28 @@ public class ItemEditorsTest {
             assertEquals(1, items.size());
             assertEquals(new int[]{243, 242, 244}[i], items.get(0).getPtogram_type());
         }
+    }
+
+    private static void showWith(AppCompatActivity ed, RecyclerView.Adapter<?> adapter) {
+        RecyclerView grid = ed.findViewById(R.id.id_gridView);
+        grid.setAdapter(adapter);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void timeAndTemperatureAdaptersBuiltForAnActivityBindAndTakeTaps() {
+        ConstList.DeviceListFragmentType tdf = ConstList.DeviceListFragmentType.TDFDeviceList;
+        addAfterNewGridView(TimeEditorActivity.class, 1);
+        AppCompatActivity ed = s.openFromList(TimeEditorActivity.class, 1);
+        showWith(ed, new TimeGifAdapter(1, -1, EditorSupport.SN, ed, ed, tdf, ConstList.emProgramItemType.Time)); // edit: scrolls to item 1
+        showWith(ed, new TimeGifAdapter(-1, -1, EditorSupport.SN, ed, ed, tdf, ConstList.emProgramItemType.Time));
+        tapGrid(ed, 1);
+        addAfterNewGridView(TemperatureEditorActivity.class, 3);
+        ed = s.openFromList(TemperatureEditorActivity.class, 1);
+        showWith(ed, new TemperatureGifAdapter(1, -1, EditorSupport.SN, ed, ed, tdf, ConstList.emProgramItemType.Temperature));
+        showWith(ed, new TemperatureGifAdapter(-1, -1, EditorSupport.SN, ed, ed, tdf, ConstList.emProgramItemType.Temperature));
+        tapGrid(ed, 1);
+        assertTrue(((Switch) ed.findViewById(R.id.sw_in_out)).isShown()); // the panel shows the tapped row
     }
 }

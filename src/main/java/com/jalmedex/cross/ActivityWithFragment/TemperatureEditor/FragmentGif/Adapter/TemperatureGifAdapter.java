@@ -81,8 +81,8 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
 
 
     /**
-     * Activity variant; mFragment stays unset, and the edit-mode scroll and add-mode tap handler
-     * read it.
+     * Activity variant; mFragment stays unset, so the edit-mode scroll and add-mode tap handler
+     * find the grid through mActivity.
      */
     public TemperatureGifAdapter(int mNumber, int fontsize, String mSN, Context mContext, AppCompatActivity mActivity, ConstList.DeviceListFragmentType mFragmentType, ConstList.emProgramItemType mProgramItemType) {
         this.mContext = mContext;
@@ -401,7 +401,7 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
                     // edited one.
                     if (IsSrollToEditPosition == false) {
                         IsSrollToEditPosition = true;
-                        RecyclerView recyclerView = (RecyclerView) mFragment.getActivity().findViewById(R.id.id_gridView);
+                        RecyclerView recyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                         recyclerView.scrollToPosition(mEditNumber_Index);
                         GridLayoutManager gridLayoutManager = ((GridLayoutManager) recyclerView.getLayoutManager());
                         // scrollToPosition only brings the row into view. The offset call then
@@ -587,7 +587,7 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
                 notifyItemChanged(mCurrentIndex);//刷新显示状态
 
 
-                RecyclerView recyclerView = (RecyclerView) mFragment.getActivity().findViewById(R.id.id_gridView);
+                RecyclerView recyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                 // Keeps the tapped row visible after its height or state changes on rebind.
                 recyclerView.scrollToPosition(position);
 

@@ -388,7 +388,7 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                     // non-edited row. Later binds leave the user's scroll position alone.
                     if (!IsSrollToEditPosition) {
                         IsSrollToEditPosition = true;
-                        RecyclerView recyclerView = mFragment.getActivity().findViewById(R.id.id_gridView);
+                        RecyclerView recyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                         recyclerView.scrollToPosition(mEditNumber_Index);
 
 
@@ -585,7 +585,7 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                 mGifStatusList.get(mCurrentIndex).setFocus(true);
                 notifyItemChanged(mCurrentIndex);
 
-                RecyclerView recyclerView = mFragment.getActivity().findViewById(R.id.id_gridView);
+                RecyclerView recyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                 recyclerView.scrollToPosition(_Holder_Index);
 
 
