@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jalmedex.cross.ActivityWithFragment.AnimationEditor.AnimationEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.DateEditor.DateEditorActivity;
+import com.jalmedex.cross.ActivityWithFragment.DateEditor.FragmentGif.Adapter.DateGifAdapter;
 import com.jalmedex.cross.ActivityWithFragment.NormalTextEditor.NormalTextEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.SpecilTextEditor.SpecilTextEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.TemperatureEditor.FragmentGif.Adapter.TemperatureGifAdapter;
@@ -248,5 +249,26 @@ public class ItemEditorsTest {
         showWith(ed, new TemperatureGifAdapter(-1, -1, EditorSupport.SN, ed, ed, tdf, ConstList.emProgramItemType.Temperature));
         tapGrid(ed, 1);
         assertTrue(((Switch) ed.findViewById(R.id.sw_in_out)).isShown()); // the panel shows the tapped row
+    }
+
+    @Test
+    public void gridsIgnorePanelChangesWithoutARowAndDateGridFollowsItsNewList() {
+        String json = "{\"font_size\":3,\"diaplay_type\":1}"; // size 3 has no static date form
+        RecyclerView grid = null;
+        for (int i = 0; i < 3; i++) { // no row focused yet: no row takes the settings
+            s.openProgram(0);
+            RecyclerView g = s.openFromFunButton(TDT[i], i + 1).findViewById(R.id.id_gridView);
+            if (g.getAdapter() instanceof TimeGifAdapter) ((TimeGifAdapter) g.getAdapter()).NotifyDateChanged(json);
+            if (g.getAdapter() instanceof TemperatureGifAdapter) ((TemperatureGifAdapter) g.getAdapter()).NotifyDateChanged(json);
+            if (g.getAdapter() instanceof DateGifAdapter) ((DateGifAdapter) (grid = g).getAdapter()).NotifyDateChanged(json);
+        }
+        DateGifAdapter a = (DateGifAdapter) grid.getAdapter();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gifMain).performClick();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gifMain).performClick(); // checked
+        EditorSupport.idle();
+        a.NotifyDateChanged(json);
+        EditorSupport.idle();
+        assertEquals(0, a.getItemCount());
+        assertTrue(a.ReturnSelectList().isEmpty()); // no date form left to pair with the checked row
     }
 }

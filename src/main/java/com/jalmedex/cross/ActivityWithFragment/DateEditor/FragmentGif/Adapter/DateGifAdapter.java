@@ -526,29 +526,52 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
     }
 
     /**
-     * Replaces only mCrossDateList. mGifStatusList keeps its entries and flags.
+     * Replaces mCrossDateList. mGifStatusList keeps its entries and flags while the length stays;
+     * a list of another length gets new statuses with these settings and loses its selection, so
+     * row i of both lists still pairs.
      */
     public void LoadGifData(Preference_Animation_Item animation_item) {
         mCrossDateList.clear();
         mCrossDateList = daoSession.queryBuilder(Cross_Date.class).where(Cross_DateDao.Properties.Size.eq(animation_item.getFont_size()), Cross_DateDao.Properties.Static.eq(animation_item.getDiaplay_type()), Cross_DateDao.Properties.Reversed.eq(animation_item.getReverse_type())).list();
+        if (mGifStatusList.size() != mCrossDateList.size()) {
+            Gson gson = new Gson();
+            String json = gson.toJson(animation_item);
+            mGifStatusList.clear();
+            for (int i = 0; i < mCrossDateList.size(); i++) {
+                mGifStatusList.add(new Gif_Status(false, false, gson.fromJson(json, Preference_Animation_Item.class)));
+            }
+            mCurrentIndex = -1;
+            mLastCheckedIndex = -1;
+            if (mEditNumber_Index >= mCrossDateList.size()) {
+                mEditNumber_Index = -1;
+            }
+        }
     }
 
     //接收来自Fragment的偏好设置json数据，刷新对应条目
     public void NotifyDateChanged(String json) {
         if (mEditNumber > 0) {
+            // No row matches the saved item, so no row takes the settings.
+            if (mEditNumber_Index == -1) {
+                return;
+            }
             Gson gson = new Gson();
             Preference_Animation_Item data = gson.fromJson(json, Preference_Animation_Item.class);
             mGifStatusList.get(mEditNumber_Index).setItemPreference(data);
             LoadGifData(data);
-            // Only this one row is redrawn, although the whole date list was reloaded.
-            notifyItemChanged(mEditNumber_Index);
+            // The whole date list was reloaded, so every row is redrawn.
+            notifyDataSetChanged();
         } else {
+            // No row is focused yet (or since a font size change), so no row takes the settings.
+            if (mCurrentIndex == -1) {
+                return;
+            }
 
             Gson gson = new Gson();
             Preference_Animation_Item data = gson.fromJson(json, Preference_Animation_Item.class);
             mGifStatusList.get(mCurrentIndex).setItemPreference(data);
             LoadGifData(data);
-            notifyItemChanged(mCurrentIndex);
+            notifyDataSetChanged();
         }
     }
 }

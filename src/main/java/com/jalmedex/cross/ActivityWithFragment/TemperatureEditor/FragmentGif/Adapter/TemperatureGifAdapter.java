@@ -639,15 +639,20 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
 
     /**
      * Replaces the whole preference object of the edited row, or in add mode of the focused row.
-     * In add mode an item must have been tapped first, since mCurrentIndex -1 is out of range.
+     * With no such row (index -1: saved item not in the list, or nothing tapped since the last
+     * load) no row takes it.
      */
     public void NotifyDateChanged(String mJson) {
         if (mEditNumber > 0) {
+            if (mEditNumber_Index == -1)
+                return;
             Gson gson = new Gson();
             Preference_Animation_Item mPreference = gson.fromJson(mJson, Preference_Animation_Item.class);
             mGifStatusList.get(mEditNumber_Index).setItemPreference(mPreference);
             notifyItemChanged(mEditNumber_Index);
         } else {
+            if (mCurrentIndex == -1)
+                return;
             Gson gson = new Gson();
             Preference_Animation_Item mPreference = gson.fromJson(mJson, Preference_Animation_Item.class);
             mGifStatusList.get(mCurrentIndex).setItemPreference(mPreference);

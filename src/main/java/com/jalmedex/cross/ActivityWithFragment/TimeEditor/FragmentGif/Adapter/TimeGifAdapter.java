@@ -631,16 +631,20 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
 
     /**
      * Replaces the settings of the row being edited, or in add mode the focused row, and redraws
-     * it. In add mode a row must have been tapped first: with mCurrentIndex at -1 the list lookup
-     * throws.
+     * it. With no such row (index -1: saved item not in the list, or nothing tapped since the
+     * last load) no row takes them.
      */
     public void NotifyDateChanged(String Itemjson) {
         if (mEditNumber > 0) {
+            if (mEditNumber_Index == -1)
+                return;
             Gson gson = new Gson();
             Preference_Animation_Item _mCardBean = gson.fromJson(Itemjson, Preference_Animation_Item.class);
             mGifStatusList.get(mEditNumber_Index).setItemPreference(_mCardBean);
             notifyItemChanged(mEditNumber_Index);
         } else {
+            if (mCurrentIndex == -1)
+                return;
             Gson gson = new Gson();
 
             Preference_Animation_Item _mCardBean = gson.fromJson(Itemjson, Preference_Animation_Item.class);
