@@ -331,6 +331,8 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
                 if (animation.getReverse_type() == 0) {
                     try {
                         GifDrawable gifFromAssets = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromAssetsDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
                         if (mEditNumber_Index != i) {
                             gifFromAssets.mutate();//防止Drawable改动时发生镜像
                             // Every row except the edited one is shown in grayscale (saturation
@@ -338,24 +340,27 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
                             ColorMatrix matrix = new ColorMatrix();
                             matrix.setSaturation(0);//饱和度
                             gifFromAssets.setColorFilter(new ColorMatrixColorFilter(matrix));
+                            gifFromAssetsDown.setColorFilter(new ColorMatrixColorFilter(matrix));
                         }
-                        // Both mini views are given the same drawable instance.
                         holder.gifMiniUp.setImageDrawable(gifFromAssets);
-                        holder.gifMiniDown.setImageDrawable(gifFromAssets);
+                        holder.gifMiniDown.setImageDrawable(gifFromAssetsDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         GifDrawable gifFromAssets = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromAssetsDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
                         if (mEditNumber_Index != i) {
                             gifFromAssets.mutate();//防止Drawable改动时发生镜像
                             ColorMatrix matrix = new ColorMatrix();
                             matrix.setSaturation(0);//饱和度
                             gifFromAssets.setColorFilter(new ColorMatrixColorFilter(matrix));
+                            gifFromAssetsDown.setColorFilter(new ColorMatrixColorFilter(matrix));
                         }
                         holder.gifMiniUp.setImageDrawable(gifFromAssets);
-                        holder.gifMiniDown.setImageDrawable(gifFromAssets);
+                        holder.gifMiniDown.setImageDrawable(gifFromAssetsDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

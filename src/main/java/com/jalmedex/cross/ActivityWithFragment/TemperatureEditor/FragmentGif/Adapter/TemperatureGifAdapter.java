@@ -339,6 +339,8 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
 
                     try {
                         GifDrawable gifDrawable = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifDrawableDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
 
                         // grey out every item except the one being edited
                         if (mEditNumber_Index != position) {
@@ -349,24 +351,28 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
                             colorMatrix.setSaturation(0);
                             ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
                             gifDrawable.setColorFilter(colorFilter);
+                            gifDrawableDown.setColorFilter(colorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifDrawable);
-                        holder.gifMiniDown.setImageDrawable(gifDrawable);
+                        holder.gifMiniDown.setImageDrawable(gifDrawableDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         GifDrawable gifDrawable = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifDrawableDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
                         if (mEditNumber_Index != position) {
                             gifDrawable.mutate();
                             ColorMatrix colorMatrix = new ColorMatrix();
                             colorMatrix.setSaturation(0);
                             ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
                             gifDrawable.setColorFilter(colorFilter);
+                            gifDrawableDown.setColorFilter(colorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifDrawable);
-                        holder.gifMiniDown.setImageDrawable(gifDrawable);
+                        holder.gifMiniDown.setImageDrawable(gifDrawableDown);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

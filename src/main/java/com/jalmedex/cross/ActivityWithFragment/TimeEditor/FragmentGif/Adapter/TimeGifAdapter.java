@@ -327,6 +327,8 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                 {
                     try {
                         GifDrawable gifFromResource = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromResourceDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
                         // In edit mode every row except the edited one is drawn fully desaturated,
                         // so only the item being edited shows in colour. mutate() comes before the
                         // filter so it applies to this drawable only.
@@ -336,9 +338,10 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                             cm.setSaturation(0.0f);
                             ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(cm);
                             gifFromResource.setColorFilter(grayColorFilter);
+                            gifFromResourceDown.setColorFilter(grayColorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifFromResource);
-                        holder.gifMiniDown.setImageDrawable(gifFromResource);
+                        holder.gifMiniDown.setImageDrawable(gifFromResourceDown);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -346,15 +349,18 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                 else{
                     try {
                         GifDrawable gifFromResource = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
+                        // A drawable calls back one view only, so the lower mini cross gets its own.
+                        GifDrawable gifFromResourceDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
                         if (mEditNumber_Index != position) {
                             gifFromResource.mutate();
                             ColorMatrix cm = new ColorMatrix();
                             cm.setSaturation(0.0f);
                             ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(cm);
                             gifFromResource.setColorFilter(grayColorFilter);
+                            gifFromResourceDown.setColorFilter(grayColorFilter);
                         }
                         holder.gifMiniUp.setImageDrawable(gifFromResource);
-                        holder.gifMiniDown.setImageDrawable(gifFromResource);
+                        holder.gifMiniDown.setImageDrawable(gifFromResourceDown);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
