@@ -443,8 +443,9 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Cleanup lives in finish, and in onDestroy for a screen destroyed without it. Back presses
-     * reach it through onKeyDown and then super, which can call finish again. The receiver and EventBus steps are guarded so a repeat call skips them;
-     * unregisterReceiver throws for a receiver that is not registered.
+     * reach it through onKeyDown and then super, which can call finish again. The receiver and
+     * EventBus steps are guarded so a repeat call skips them; unregisterReceiver throws for a
+     * receiver that is not registered.
      */
     @Override
     public void finish() {
