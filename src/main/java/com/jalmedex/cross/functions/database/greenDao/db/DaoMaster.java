@@ -28,43 +28,43 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         // A new entity DAO must be added here, in dropAllTables and in the DaoMaster constructor
         // together. A table missing here is never created on a fresh install.
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_AnimationDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DateDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayTypeDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayTypeListDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_ExteriorDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_SpeedDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_TemperatureDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Text_NormalDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Text_SpecilDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_TimeDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_UI_PropertyDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_ProgramDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Program_ItemDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_PropertyDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_QRCodeDao.createTable(db, ifNotExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_StatusDao.createTable(db, ifNotExists);
+        Cross_AnimationDao.createTable(db, ifNotExists);
+        Cross_DateDao.createTable(db, ifNotExists);
+        Cross_DotMatrixDisplayDao.createTable(db, ifNotExists);
+        Cross_DotMatrixDisplayTypeDao.createTable(db, ifNotExists);
+        Cross_DotMatrixDisplayTypeListDao.createTable(db, ifNotExists);
+        Cross_ExteriorDao.createTable(db, ifNotExists);
+        Cross_SpeedDao.createTable(db, ifNotExists);
+        Cross_TemperatureDao.createTable(db, ifNotExists);
+        Cross_Text_NormalDao.createTable(db, ifNotExists);
+        Cross_Text_SpecilDao.createTable(db, ifNotExists);
+        Cross_TimeDao.createTable(db, ifNotExists);
+        Cross_UI_PropertyDao.createTable(db, ifNotExists);
+        Cross_ProgramDao.createTable(db, ifNotExists);
+        Cross_Program_ItemDao.createTable(db, ifNotExists);
+        Cross_PropertyDao.createTable(db, ifNotExists);
+        Cross_QRCodeDao.createTable(db, ifNotExists);
+        Cross_StatusDao.createTable(db, ifNotExists);
     }
     //删除数据表
     public static void dropAllTables(Database db, boolean ifExists) {
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_AnimationDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DateDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayTypeDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_DotMatrixDisplayTypeListDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_ExteriorDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_SpeedDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_TemperatureDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Text_NormalDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Text_SpecilDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_TimeDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_UI_PropertyDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_ProgramDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_Program_ItemDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_PropertyDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_QRCodeDao.dropTable(db, ifExists);
-        com.jalmedex.cross.functions.database.greenDao.db.Cross_StatusDao.dropTable(db, ifExists);
+        Cross_AnimationDao.dropTable(db, ifExists);
+        Cross_DateDao.dropTable(db, ifExists);
+        Cross_DotMatrixDisplayDao.dropTable(db, ifExists);
+        Cross_DotMatrixDisplayTypeDao.dropTable(db, ifExists);
+        Cross_DotMatrixDisplayTypeListDao.dropTable(db, ifExists);
+        Cross_ExteriorDao.dropTable(db, ifExists);
+        Cross_SpeedDao.dropTable(db, ifExists);
+        Cross_TemperatureDao.dropTable(db, ifExists);
+        Cross_Text_NormalDao.dropTable(db, ifExists);
+        Cross_Text_SpecilDao.dropTable(db, ifExists);
+        Cross_TimeDao.dropTable(db, ifExists);
+        Cross_UI_PropertyDao.dropTable(db, ifExists);
+        Cross_ProgramDao.dropTable(db, ifExists);
+        Cross_Program_ItemDao.dropTable(db, ifExists);
+        Cross_PropertyDao.dropTable(db, ifExists);
+        Cross_QRCodeDao.dropTable(db, ifExists);
+        Cross_StatusDao.dropTable(db, ifExists);
     }
     //抽象类，创建时建表，升级策略由子类实现
     public static abstract class OpenHelper extends DatabaseOpenHelper {
