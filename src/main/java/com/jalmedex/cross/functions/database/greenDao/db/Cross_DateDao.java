@@ -3,6 +3,8 @@ package com.jalmedex.cross.functions.database.greenDao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -12,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "CROSS__DATE".
 */
-public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date, Void> {
+public class Cross_DateDao extends AbstractDao<Cross_Date, Void> {
 
     /**
      * The Void key type means this table has no primary key: readKey, getKey and
@@ -66,7 +68,7 @@ public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.data
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cross_Date entity) {
         // The statement is reused between entities. Clearing first leaves an unbound parameter
         // NULL rather than the previous entity's value, which matters for RES when getRes() is
         // null.
@@ -85,7 +87,7 @@ public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.data
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity) {
+    protected final void bindValues(SQLiteStatement stmt, Cross_Date entity) {
         // This mirrors the DatabaseStatement overload, so both must bind the same indexes in the
         // same order.
         stmt.clearBindings();
@@ -111,8 +113,8 @@ public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.data
      * isNull, so SQL NULL comes back as null.
      */
     @Override
-    public com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date readEntity(Cursor cursor, int offset) {
-        com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity = new com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date(
+    public Cross_Date readEntity(Cursor cursor, int offset) {
+        Cross_Date entity = new Cross_Date(
             cursor.getInt(offset + 0), // Type
             cursor.getInt(offset + 1), // Size
             cursor.getInt(offset + 2), // Static
@@ -123,7 +125,7 @@ public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.data
     }
      
     @Override
-    public void readEntity(Cursor cursor, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity, int offset) {
+    public void readEntity(Cursor cursor, Cross_Date entity, int offset) {
         entity.setType(cursor.getInt(offset + 0));
         entity.setSize(cursor.getInt(offset + 1));
         entity.setStatic(cursor.getInt(offset + 2));
@@ -132,18 +134,18 @@ public class Cross_DateDao extends AbstractDao<com.jalmedex.cross.functions.data
      }
     
     @Override
-    protected final Void updateKeyAfterInsert(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Cross_Date entity, long rowId) {
         // The insert row id is discarded because the entity has no key field to receive it.
         return null;
     }
     
     @Override
-    public Void getKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity) {
+    public Void getKey(Cross_Date entity) {
         return null;
     }
 
     @Override
-    public boolean hasKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Date entity) {
+    public boolean hasKey(Cross_Date entity) {
         return false;
     }
 

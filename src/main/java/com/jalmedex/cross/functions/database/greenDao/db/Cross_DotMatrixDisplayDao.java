@@ -3,6 +3,8 @@ package com.jalmedex.cross.functions.database.greenDao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -12,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "CROSS__DOT_MATRIX_DISPLAY".
 */
-public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay, Void> {
+public class Cross_DotMatrixDisplayDao extends AbstractDao<Cross_DotMatrixDisplay, Void> {
 
     /**
      * This table has no primary key (key type Void) and no unique column, so duplicate rows can
@@ -87,7 +89,7 @@ public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.fu
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cross_DotMatrixDisplay entity) {
         // The statement is reused between entities. Clearing first makes a skipped TYPE_NAME bind
         // as NULL instead of keeping the previous entity's name.
         stmt.clearBindings();
@@ -113,7 +115,7 @@ public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.fu
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity) {
+    protected final void bindValues(SQLiteStatement stmt, Cross_DotMatrixDisplay entity) {
         // This mirrors the DatabaseStatement overload, and both must keep indexes 1 to 13 in the
         // same order.
         stmt.clearBindings();
@@ -147,8 +149,8 @@ public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.fu
      * stored value becomes true, not only 1.
      */
     @Override
-    public com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay readEntity(Cursor cursor, int offset) {
-        com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity = new com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay(
+    public Cross_DotMatrixDisplay readEntity(Cursor cursor, int offset) {
+        Cross_DotMatrixDisplay entity = new Cross_DotMatrixDisplay(
             cursor.getInt(offset + 0), // TypeID
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // TypeName
             cursor.getInt(offset + 2), // Tag
@@ -167,7 +169,7 @@ public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.fu
     }
      
     @Override
-    public void readEntity(Cursor cursor, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity, int offset) {
+    public void readEntity(Cursor cursor, Cross_DotMatrixDisplay entity, int offset) {
         entity.setTypeID(cursor.getInt(offset + 0));
         entity.setTypeName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTag(cursor.getInt(offset + 2));
@@ -186,18 +188,18 @@ public class Cross_DotMatrixDisplayDao extends AbstractDao<com.jalmedex.cross.fu
      }
     
     @Override
-    protected final Void updateKeyAfterInsert(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Cross_DotMatrixDisplay entity, long rowId) {
         // The insert row id is discarded; the entity has no key field to hold it.
         return null;
     }
     
     @Override
-    public Void getKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity) {
+    public Void getKey(Cross_DotMatrixDisplay entity) {
         return null;
     }
 
     @Override
-    public boolean hasKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay entity) {
+    public boolean hasKey(Cross_DotMatrixDisplay entity) {
         // This is always false, so save() always inserts a new row and never updates an existing
         // one.
         return false;

@@ -3,6 +3,8 @@ package com.jalmedex.cross.functions.database.greenDao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -12,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "CROSS__DOT_MATRIX_DISPLAY_TYPE".
 */
-public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType, Void> {
+public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<Cross_DotMatrixDisplayType, Void> {
 
     /**
      * There is no primary key (key type Void), but the ID column is UNIQUE.
@@ -57,7 +59,7 @@ public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<com.jalmedex.cros
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cross_DotMatrixDisplayType entity) {
         // Clearing makes a null Name bind as NULL instead of keeping the name bound for the
         // previous entity.
         stmt.clearBindings();
@@ -71,7 +73,7 @@ public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<com.jalmedex.cros
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity) {
+    protected final void bindValues(SQLiteStatement stmt, Cross_DotMatrixDisplayType entity) {
         stmt.clearBindings();
  
         stmt.bindLong(1, entity.getID());
@@ -92,8 +94,8 @@ public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<com.jalmedex.cros
      * null.
      */
     @Override
-    public com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType readEntity(Cursor cursor, int offset) {
-        com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity = new com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType(
+    public Cross_DotMatrixDisplayType readEntity(Cursor cursor, int offset) {
+        Cross_DotMatrixDisplayType entity = new Cross_DotMatrixDisplayType(
             cursor.getInt(offset + 0), // ID
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // Name
         );
@@ -101,25 +103,25 @@ public class Cross_DotMatrixDisplayTypeDao extends AbstractDao<com.jalmedex.cros
     }
      
     @Override
-    public void readEntity(Cursor cursor, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity, int offset) {
+    public void readEntity(Cursor cursor, Cross_DotMatrixDisplayType entity, int offset) {
         entity.setID(cursor.getInt(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override
-    protected final Void updateKeyAfterInsert(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Cross_DotMatrixDisplayType entity, long rowId) {
         return null;
     }
     
     @Override
-    public Void getKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity) {
+    public Void getKey(Cross_DotMatrixDisplayType entity) {
         // This returns null even though ID is unique, because the DAO has no key; lookups by ID go
         // through a query on Properties.ID.
         return null;
     }
 
     @Override
-    public boolean hasKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayType entity) {
+    public boolean hasKey(Cross_DotMatrixDisplayType entity) {
         return false;
     }
 

@@ -3,6 +3,8 @@ package com.jalmedex.cross.functions.database.greenDao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -12,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "CROSS__DOT_MATRIX_DISPLAY_TYPE_LIST".
 */
-public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList, Void> {
+public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<Cross_DotMatrixDisplayTypeList, Void> {
 
     /**
      * There is no key and TYPE_ID is not unique, so several rows may share one TYPE_ID and
@@ -58,7 +60,7 @@ public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<com.jalmedex.
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cross_DotMatrixDisplayTypeList entity) {
         // The statement is reused between inserts. Clearing it keeps a null PrefixName from
         // inheriting the previous entity's value.
         stmt.clearBindings();
@@ -73,7 +75,7 @@ public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<com.jalmedex.
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity) {
+    protected final void bindValues(SQLiteStatement stmt, Cross_DotMatrixDisplayTypeList entity) {
         stmt.clearBindings();
  
         stmt.bindLong(1, entity.getTypeID());
@@ -94,8 +96,8 @@ public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<com.jalmedex.
      * directly.
      */
     @Override
-    public com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList readEntity(Cursor cursor, int offset) {
-        com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity = new com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList(
+    public Cross_DotMatrixDisplayTypeList readEntity(Cursor cursor, int offset) {
+        Cross_DotMatrixDisplayTypeList entity = new Cross_DotMatrixDisplayTypeList(
             cursor.getInt(offset + 0), // TypeID
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // PrefixName
         );
@@ -103,24 +105,24 @@ public class Cross_DotMatrixDisplayTypeListDao extends AbstractDao<com.jalmedex.
     }
      
     @Override
-    public void readEntity(Cursor cursor, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity, int offset) {
+    public void readEntity(Cursor cursor, Cross_DotMatrixDisplayTypeList entity, int offset) {
         entity.setTypeID(cursor.getInt(offset + 0));
         entity.setPrefixName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override
-    protected final Void updateKeyAfterInsert(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Cross_DotMatrixDisplayTypeList entity, long rowId) {
         // The insert row id is discarded because the entity has no key field.
         return null;
     }
     
     @Override
-    public Void getKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity) {
+    public Void getKey(Cross_DotMatrixDisplayTypeList entity) {
         return null;
     }
 
     @Override
-    public boolean hasKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplayTypeList entity) {
+    public boolean hasKey(Cross_DotMatrixDisplayTypeList entity) {
         return false;
     }
 

@@ -3,6 +3,8 @@ package com.jalmedex.cross.functions.database.greenDao.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -12,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "CROSS__EXTERIOR".
 */
-public class Cross_ExteriorDao extends AbstractDao<com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior, Void> {
+public class Cross_ExteriorDao extends AbstractDao<Cross_Exterior, Void> {
 
     /**
      * There is no key and the three TEXT columns have no constraints. Identical rows, including
@@ -59,7 +61,7 @@ public class Cross_ExteriorDao extends AbstractDao<com.jalmedex.cross.functions.
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cross_Exterior entity) {
         // Clearing matters most here because every field is optional. Without it, an entity with
         // null fields would be written with the values bound for the previous entity.
         stmt.clearBindings();
@@ -83,7 +85,7 @@ public class Cross_ExteriorDao extends AbstractDao<com.jalmedex.cross.functions.
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity) {
+    protected final void bindValues(SQLiteStatement stmt, Cross_Exterior entity) {
         // This mirrors the DatabaseStatement overload, so both must bind indexes 1 to 3 in the
         // same order.
         stmt.clearBindings();
@@ -113,8 +115,8 @@ public class Cross_ExteriorDao extends AbstractDao<com.jalmedex.cross.functions.
      * Every column is nullable, so each is checked with isNull and SQL NULL comes back as null.
      */
     @Override
-    public com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior readEntity(Cursor cursor, int offset) {
-        com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity = new com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior(
+    public Cross_Exterior readEntity(Cursor cursor, int offset) {
+        Cross_Exterior entity = new Cross_Exterior(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // ProductCode
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // Res
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // Name
@@ -123,24 +125,24 @@ public class Cross_ExteriorDao extends AbstractDao<com.jalmedex.cross.functions.
     }
      
     @Override
-    public void readEntity(Cursor cursor, com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity, int offset) {
+    public void readEntity(Cursor cursor, Cross_Exterior entity, int offset) {
         entity.setProductCode(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setRes(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
     
     @Override
-    protected final Void updateKeyAfterInsert(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Cross_Exterior entity, long rowId) {
         return null;
     }
     
     @Override
-    public Void getKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity) {
+    public Void getKey(Cross_Exterior entity) {
         return null;
     }
 
     @Override
-    public boolean hasKey(com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Exterior entity) {
+    public boolean hasKey(Cross_Exterior entity) {
         // This is always false, so save() always inserts and never updates an existing row.
         return false;
     }
