@@ -10,7 +10,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Any APP_STATUS other than 1 calls reInitApp and finishes this activity.
-        if (JalmeDexApplication.APP_STATUS != 1) {
+        if (JalmeDexApplication.APP_STATUS != JalmeDexApplication.APP_STATUS_NORMAL) {
             Log.i("liunianprint:", "reInitApp");
             JalmeDexApplication.reInitApp();
             finish();

@@ -41,7 +41,7 @@ public class SplashGifActivity extends BaseActivity implements AnimationListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the value is in place while the base class's onCreate runs.
-        JalmeDexApplication.APP_STATUS = 1;
+        JalmeDexApplication.APP_STATUS = JalmeDexApplication.APP_STATUS_NORMAL;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_gif);
         BindActivity();
