@@ -85,7 +85,7 @@ public class DeviceDetailActivity extends BaseActivity {
     @OnClick({R.id.setting, R.id.btn_new_program, R.id.btn_edit_program})
     public void onClicked(View view) {
         // ignore repeated clicks within 1.2 seconds
-        if (System.currentTimeMillis() - mStartTime < 1200) {
+        if (System.currentTimeMillis() - mStartTime < ConstList.MIN_CLICK_DELAY_TIME) {
             return;
         } else {
             // Only accepted clicks move the window. For clicks at t, t+800 and t+1300 ms, the

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.jalmedex.cross.BaseActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.utils.StatusBarUtils;
 import com.jalmedex.cross.MainActivity;
 import com.jalmedex.cross.JalmeDexApplication;
@@ -40,7 +41,7 @@ public class DeviceSettingActivity extends BaseActivity {
     @OnClick({R.id.btn_manual, R.id.btn_base_config, R.id.btn_summer, R.id.btn_upgrade, R.id.btn_sav, R.id.btn_delete, R.id.btn_advance_config})
     public void onClicked(View view) {
         // ignore repeated clicks within 1.2 seconds
-        if (System.currentTimeMillis() - mStartTime < 1200) {
+        if (System.currentTimeMillis() - mStartTime < ConstList.MIN_CLICK_DELAY_TIME) {
             return;
         }
         // The timer is reset only for clicks that pass the check, so steady tapping still lets one

@@ -59,7 +59,7 @@ public class ProgramDetailActivity extends BaseActivity {
     public void onClicked(View view) {
 
         // ignore repeated clicks within 1.2 seconds
-        if (System.currentTimeMillis() - mStartTime < 1200) {
+        if (System.currentTimeMillis() - mStartTime < ConstList.MIN_CLICK_DELAY_TIME) {
             return;
         }
         mStartTime = System.currentTimeMillis();

@@ -178,7 +178,7 @@ public class DeviceListFragment extends Fragment {
                 // Ignores clicks within 1200 ms of the last accepted one. For example, clicks at
                 // 5000 and 5800 ms open only one screen. Since mStartTime starts at 0, the first
                 // click always passes.
-                if ((System.currentTimeMillis() - mStartTime) >= 1200L) {
+                if ((System.currentTimeMillis() - mStartTime) >= ConstList.MIN_CLICK_DELAY_TIME) {
                     mStartTime = System.currentTimeMillis();
                     Cross cross = mDeviceListAdapter.GetIndex(position);
                     // Entries with this dashed serial number are never opened.

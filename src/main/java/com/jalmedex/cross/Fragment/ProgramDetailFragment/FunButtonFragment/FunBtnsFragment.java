@@ -23,6 +23,7 @@ import com.jalmedex.cross.ActivityWithFragment.NormalTextEditor.NormalTextEditor
 import com.jalmedex.cross.ActivityWithFragment.SpecilTextEditor.SpecilTextEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.TemperatureEditor.TemperatureEditorActivity;
 import com.jalmedex.cross.ActivityWithFragment.TimeEditor.TimeEditorActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.comm.DividerGridItemDecoration;
 import com.jalmedex.cross.Fragment.ProgramDetailFragment.FunButtonFragment.Adapter.FunBtnsViewAdapter;
 import com.jalmedex.cross.R;
@@ -135,7 +136,7 @@ public class FunBtnsFragment extends Fragment {
                 // A click is ignored if it comes within 1200 ms of the last accepted click. The
                 // timer is also reset after the switch, so the gap is counted from when the editor
                 // was started.
-                if (timeBetween < 1200)
+                if (timeBetween < ConstList.MIN_CLICK_DELAY_TIME)
                 {
                     return;
                 }

@@ -148,7 +148,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
                 @Override
                 public void onClick(View v) {
                     // ignore clicks that come too quickly after the previous one
-                    if ((System.currentTimeMillis() - mStartTime) < 1200) {
+                    if ((System.currentTimeMillis() - mStartTime) < ConstList.MIN_CLICK_DELAY_TIME) {
                         return;
                     } else {
                         mStartTime = System.currentTimeMillis();
