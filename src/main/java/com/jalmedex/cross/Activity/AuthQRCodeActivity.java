@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.jalmedex.cross.BaseActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.aes.AESCipher;
 import com.jalmedex.cross.FLUtils.utils.DrawableUtils;
 import com.jalmedex.cross.FLUtils.utils.StatusBarUtils;
@@ -106,7 +107,7 @@ public class AuthQRCodeActivity extends BaseActivity {
             Intent intent = new Intent(AuthQRCodeActivity.this, MainActivity.class);
             intent.putExtra(getString(R.string.app_qrcode), CurrentJson);
             intent.putExtra(getString(R.string.app_new_name), edtNewName.getText().toString());
-            setResult(801, intent);
+            setResult(ConstList.RESULT_CheckCross_OK, intent);
             finish();
         }
         else Toast.makeText(this, getString(R.string.i18n_auth_device_failed), Toast.LENGTH_LONG).show();//设备验证失败

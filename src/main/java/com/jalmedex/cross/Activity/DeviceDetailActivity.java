@@ -141,7 +141,7 @@ public class DeviceDetailActivity extends BaseActivity {
                                         );
                                         JalmeDexApplication.EditGUID = GetLastAddProgramGUID();
                                         JalmeDexApplication.IsEditing = true;
-                                        startActivityForResult(it, 802);
+                                        startActivityForResult(it, ConstList.REQUEST_EditProgram);
                                     }
                                     return false;
                                 }
@@ -154,7 +154,7 @@ public class DeviceDetailActivity extends BaseActivity {
                             it.putExtra(getString(R.string.app_Cross_SN), mCross.getSN());
                             // Request 805 comes back with result 905 and a program GUID when a
                             // program was picked for import.
-                            startActivityForResult(it, 805);
+                            startActivityForResult(it, ConstList.REQUEST_LoadProgram);
                         }
                         // This dismisses the action sheet for every position. The input dialog
                         // above is a separate local scoped to its block.
@@ -178,7 +178,7 @@ public class DeviceDetailActivity extends BaseActivity {
                 it.putExtra(getString(R.string.app_cross_program_guid), guid);
                 // The type extra here is the EditCurrent ordinal, not an action-sheet position.
                 it.putExtra(getString(R.string.app_cross_program_type), ConstList.emDoActionProgramType.EditCurrent.ordinal());
-                startActivityForResult(it, 802);
+                startActivityForResult(it, ConstList.REQUEST_EditProgram);
                 break;
             }
         }
@@ -380,8 +380,8 @@ public class DeviceDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Import flow: only result 905 with a positive GUID leads to a copy being opened for
         // editing. Any other result just reloads the list.
-        if (requestCode == 805) {
-            if (resultCode == 905) {
+        if (requestCode == ConstList.REQUEST_LoadProgram) {
+            if (resultCode == ConstList.RESULT_LoadProgram) {
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     if (bundle == null)
@@ -404,7 +404,7 @@ public class DeviceDetailActivity extends BaseActivity {
                         JalmeDexApplication.EditGUID = GetLastAddProgramGUID();
                         JalmeDexApplication.IsEditing = true;
 
-                        startActivityForResult(it, 802);
+                        startActivityForResult(it, ConstList.REQUEST_EditProgram);
                     }
                 }
             } else {
@@ -414,7 +414,7 @@ public class DeviceDetailActivity extends BaseActivity {
         }
         // The IsEditing flag, not resultCode, decides whether a program is closed. The edit button
         // follows whether the device now has a current program.
-        if (requestCode == 802) {
+        if (requestCode == ConstList.REQUEST_EditProgram) {
             if (JalmeDexApplication.IsEditing) {
                 long guid = JalmeDexApplication.EditGUID;
                 CloseProgramBy(guid);

@@ -60,7 +60,7 @@ public class DeviceSettingActivity extends BaseActivity {
                 intent.putExtra(getString(R.string.app_cross_send_Mode), getString(R.string.app_cross_send_Mode2Value));
                 // Request code 806 is the same one ProgramDetailActivity uses for the config
                 // screen.
-                startActivityForResult(intent, 806);
+                startActivityForResult(intent, ConstList.REQUEST_SendProgram);
                 break;
             case R.id.btn_upgrade:
                 // The upgrade page opens at once only if storage read permission is already held.

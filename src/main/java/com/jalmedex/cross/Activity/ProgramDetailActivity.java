@@ -87,7 +87,7 @@ public class ProgramDetailActivity extends BaseActivity {
                     long guidNumber = programListFragment.GetCurrentGUID();
                     intent.putExtra(getString(R.string.app_cross_program_guid), String.valueOf(guidNumber));
                     intent.putExtra(getString(R.string.app_cross_send_Mode), getString(R.string.app_cross_send_Mode1Value));
-                    startActivityForResult(intent, 806);
+                    startActivityForResult(intent, ConstList.REQUEST_SendProgram);
                 }
                 break;
 
@@ -100,7 +100,7 @@ public class ProgramDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 902 and 903 refresh the list and recompute whether sending is allowed. Any
         // other code leaves the screen unchanged.
-        if (resultCode == 903 || resultCode == 902) {
+        if (resultCode == ConstList.RESULT_EditProgram_Edit_NoChange || resultCode == ConstList.RESULT_EditProgram_Edit_Change) {
             programListFragment.notifyDataSetChanged();
             if (mSN.equals("LD088-8888") == false) {
                 btn_send_program.setEnabled(programListFragment.GetCurrentProgramCount() > 0);

@@ -187,7 +187,7 @@ public class DeviceListFragment extends Fragment {
                         intent.putExtra(getString(R.string.app_Cross_SN), cross.getSN());
                         // Uses request code 100. onActivityResult here only hands the result to
                         // the superclass.
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, ConstList.REQUEST_DeviceInfo);
                     }
                 }
             }

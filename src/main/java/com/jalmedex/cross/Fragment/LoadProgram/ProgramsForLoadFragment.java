@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.jalmedex.cross.Activity.DeviceDetailActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.Fragment.LoadProgram.Adapter.ProgramsForLoadAdapter;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.R;
@@ -157,7 +158,7 @@ public class ProgramsForLoadFragment extends Fragment {
                                 data.putExtra(getString(R.string.app_cross_program_guid), pid);
                                 // Result code 905 with the program GUID extra tells the calling
                                 // activity which program to load, then this screen closes.
-                                getActivity().setResult(905, data);
+                                getActivity().setResult(ConstList.RESULT_LoadProgram, data);
                                 getActivity().finish();
 
                             }
@@ -268,7 +269,7 @@ public class ProgramsForLoadFragment extends Fragment {
                             data.putExtra(getString(R.string.app_cross_program_guid), pid);
                             // Same result contract as the other load dialog: code 905 plus the
                             // program GUID.
-                            getActivity().setResult(905, data);
+                            getActivity().setResult(ConstList.RESULT_LoadProgram, data);
                             getActivity().finish();
 
                         }

@@ -156,7 +156,7 @@ public class FunBtnsFragment extends Fragment {
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
                         // All six editors share request code 0x0323, so a returned result does not
                         // show which editor sent it.
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                     case 1:
@@ -164,7 +164,7 @@ public class FunBtnsFragment extends Fragment {
                         Intent intent=new Intent(getActivity(), TimeEditorActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), mSN);
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                     case 2:
@@ -172,7 +172,7 @@ public class FunBtnsFragment extends Fragment {
                         Intent intent=new Intent(getActivity(), DateEditorActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), mSN);
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                     case 3:
@@ -180,7 +180,7 @@ public class FunBtnsFragment extends Fragment {
                         Intent intent=new Intent(getActivity(), TemperatureEditorActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), mSN);
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                     case 4:
@@ -188,7 +188,7 @@ public class FunBtnsFragment extends Fragment {
                         Intent intent=new Intent(getActivity(), NormalTextEditorActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), mSN);
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                     case 5:
@@ -196,7 +196,7 @@ public class FunBtnsFragment extends Fragment {
                         Intent intent=new Intent(getActivity(), SpecilTextEditorActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), mSN);
                         intent.putExtra(getString(R.string.app_Cross_Program_Item_Nomber), -1);
-                        startActivityForResult(intent, 0x0323);
+                        startActivityForResult(intent, ConstList.REQUEST_EditProgram_Add_Animation);
                     }
                     break;
                 }

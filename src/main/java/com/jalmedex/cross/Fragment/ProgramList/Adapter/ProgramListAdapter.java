@@ -162,7 +162,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
                             // Every editor receives the cross SN and the item's stored number
                             // rather than its adapter position. The result comes back to the
                             // fragment under request code 804.
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
 
@@ -170,7 +170,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
                             Intent intent = new Intent(mFragment.getActivity(), TimeEditorActivity.class);
                             intent.putExtra(mContext.getString(R.string.app_Cross_SN), mCross.getSN());
                             intent.putExtra(mContext.getString(R.string.app_Cross_Program_Item_Nomber), crossProgramItem.getNumber());
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
 
@@ -178,28 +178,28 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
                             Intent intent = new Intent(mFragment.getActivity(), DateEditorActivity.class);
                             intent.putExtra(mContext.getString(R.string.app_Cross_SN), mCross.getSN());
                             intent.putExtra(mContext.getString(R.string.app_Cross_Program_Item_Nomber), crossProgramItem.getNumber());
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
                         case Temperature: {
                             Intent intent = new Intent(mFragment.getActivity(), TemperatureEditorActivity.class);
                             intent.putExtra(mContext.getString(R.string.app_Cross_SN), mCross.getSN());
                             intent.putExtra(mContext.getString(R.string.app_Cross_Program_Item_Nomber), crossProgramItem.getNumber());
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
                         case NormalText: {
                             Intent intent = new Intent(mFragment.getActivity(), NormalTextEditorActivity.class);
                             intent.putExtra(mContext.getString(R.string.app_Cross_SN), mCross.getSN());
                             intent.putExtra(mContext.getString(R.string.app_Cross_Program_Item_Nomber), crossProgramItem.getNumber());
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
                         case SpecilText: {
                             Intent intent = new Intent(mFragment.getActivity(), SpecilTextEditorActivity.class);
                             intent.putExtra(mContext.getString(R.string.app_Cross_SN), mCross.getSN());
                             intent.putExtra(mContext.getString(R.string.app_Cross_Program_Item_Nomber), crossProgramItem.getNumber());
-                            mFragment.startActivityForResult(intent, 804);
+                            mFragment.startActivityForResult(intent, ConstList.REQUEST_EditProgram_Edit_Animation);
                         }
                         break;
                     }
