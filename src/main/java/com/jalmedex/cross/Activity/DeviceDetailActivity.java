@@ -95,7 +95,7 @@ public class DeviceDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.setting: {
                 // For the serial "LD088-8888" the settings screen is never opened.
-                if (!mCross.getSN().equals("LD088-8888")) {
+                if (!mCross.getSN().equals(ConstList.DefaultDemoSN)) {
                     Intent it = new Intent(DeviceDetailActivity.this, DeviceSettingActivity.class);
                     String SN = mCross.getSN();
                     it.putExtra(getString(R.string.app_Cross_SN), SN);

@@ -87,7 +87,7 @@ public class DeviceSettingActivity extends BaseActivity {
                             public void onBtnClick() {
                                 // The serial LD088-8888 is never deleted. Confirming on it only
                                 // closes the dialog.
-                                if (mSN.equals("LD088-8888") == false) {
+                                if (mSN.equals(ConstList.DefaultDemoSN) == false) {
                                     DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
 
                                     //删除当前二维码

@@ -69,7 +69,7 @@ public class ProgramDetailActivity extends BaseActivity {
 
                 // The send button is re-evaluated on every click. It is enabled only when the list
                 // holds at least one program, and always disabled for serial LD088-8888.
-                if (mSN.equals("LD088-8888") == false) {
+                if (mSN.equals(ConstList.DefaultDemoSN) == false) {
                     btn_send_program.setVisibility(View.VISIBLE);
                     btn_send_program.setEnabled(true);
                     btn_send_program.setEnabled(programListFragment.GetCurrentProgramCount() > 0);
@@ -102,7 +102,7 @@ public class ProgramDetailActivity extends BaseActivity {
         // other code leaves the screen unchanged.
         if (resultCode == ConstList.RESULT_EditProgram_Edit_NoChange || resultCode == ConstList.RESULT_EditProgram_Edit_Change) {
             programListFragment.notifyDataSetChanged();
-            if (mSN.equals("LD088-8888") == false) {
+            if (mSN.equals(ConstList.DefaultDemoSN) == false) {
                 btn_send_program.setEnabled(programListFragment.GetCurrentProgramCount() > 0);
             }
         }
@@ -140,7 +140,7 @@ public class ProgramDetailActivity extends BaseActivity {
             }
         });
         // The same enable rule as in onClicked, applied once when the screen opens.
-        if (mSN.equals("LD088-8888") == false) {
+        if (mSN.equals(ConstList.DefaultDemoSN) == false) {
             btn_send_program.setVisibility(View.VISIBLE);
             btn_send_program.setEnabled(true);
             btn_send_program.setEnabled(programListFragment.GetCurrentProgramCount() > 0);

@@ -174,8 +174,8 @@ public class Cross {
     public Cross(String SN) {
 
         this.mSN = SN;
-        if(!this.mSN.equals("----------")) {
-            if (this.mSN.equals("LD088-8888")) {
+        if(!this.mSN.equals(ConstList.DefaultNullSN)) {
+            if (this.mSN.equals(ConstList.DefaultDemoSN)) {
                 mCross_Status = new Cross_Status();
                 LoadAll();
             } else {
@@ -192,8 +192,8 @@ public class Cross {
 
         this.mSN = SN;
         if(flag==0) {
-            if (!this.mSN.equals("----------")) {
-                if (this.mSN.equals("LD088-8888")) {
+            if (!this.mSN.equals(ConstList.DefaultNullSN)) {
+                if (this.mSN.equals(ConstList.DefaultDemoSN)) {
                 } else {
                 }
             }

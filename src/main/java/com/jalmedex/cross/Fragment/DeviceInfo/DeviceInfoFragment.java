@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.utils.DrawableUtils;
 import com.jalmedex.cross.R;
 import com.jalmedex.cross.cross.Cross;
@@ -75,7 +76,7 @@ public class DeviceInfoFragment extends Fragment {
 
     private void initView(View view) {
         // One serial number uses the default device drawable instead of the exterior resource.
-        if (!mCross.getSN().equals("LD088-8888")) {
+        if (!mCross.getSN().equals(ConstList.DefaultDemoSN)) {
             imgExterior.setImageResource(DrawableUtils.getResourceId(mCross.getCross_Exterior().getRes()));
         } else {
             imgExterior.setImageResource(R.drawable.device);

@@ -182,7 +182,7 @@ public class DeviceListFragment extends Fragment {
                     mStartTime = System.currentTimeMillis();
                     Cross cross = mDeviceListAdapter.GetIndex(position);
                     // Entries with this dashed serial number are never opened.
-                    if (cross != null && !cross.getSN().equals("----------")) {
+                    if (cross != null && !cross.getSN().equals(ConstList.DefaultNullSN)) {
                         Intent intent = new Intent(getContext(), DeviceDetailActivity.class);
                         intent.putExtra(getString(R.string.app_Cross_SN), cross.getSN());
                         // Uses request code 100. onActivityResult here only hands the result to

@@ -89,7 +89,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceList_Item_View
             for (int cIndex = 0; cIndex < DeviceList.size(); cIndex++) {
                 // Only rows whose SN is neither the placeholder nor the demo marker are matched
                 // against the scan.
-                if ((DeviceList.get(cIndex).getSN() != "----------") && (DeviceList.get(cIndex).getSN() != "LD088-8888")) {
+                if ((DeviceList.get(cIndex).getSN() != ConstList.DefaultNullSN) && (DeviceList.get(cIndex).getSN() != ConstList.DefaultDemoSN)) {
                     String _ssid = DeviceList.get(cIndex).getCross_QRCode().getSSID();
                     String _scanssid = "";
                     boolean _exist = false;
@@ -132,7 +132,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceList_Item_View
             DeviceList.clear();
             QueryBuilder<Cross_QRCode> crossQueryBuilder = daoSession.queryBuilder(Cross_QRCode.class);
             // The demo SN is excluded so it shows only in the demo list.
-            List<Cross_QRCode> SNS = crossQueryBuilder.where(Cross_QRCodeDao.Properties.SN.notEq("LD088-8888")).list();
+            List<Cross_QRCode> SNS = crossQueryBuilder.where(Cross_QRCodeDao.Properties.SN.notEq(ConstList.DefaultDemoSN)).list();
             String DeviceSN = "";
             if (SNS.size() > 0) {
                 for (int index = 0; index < SNS.size(); index++) {
@@ -146,7 +146,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceList_Item_View
             // adds 2 placeholders. Seven or more devices add none.
             if (SNS.size() < 6) {
                 for (int index = SNS.size() + 1; index <= 6; index++) {
-                    DeviceList.add(new Cross("----------"));
+                    DeviceList.add(new Cross(ConstList.DefaultNullSN));
                 }
             }
 
@@ -154,7 +154,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceList_Item_View
         }
         else if(mFragmentType == ConstList.DeviceListFragmentType.TDFDeviceDemo){
             DeviceList.clear();
-            DeviceList.add(new Cross("LD088-8888"));
+            DeviceList.add(new Cross(ConstList.DefaultDemoSN));
             notifyDataSetChanged();
         }
     }
@@ -191,18 +191,18 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceList_Item_View
 
         // Each branch sets every view's visibility, so a recycled row never keeps the state of a
         // previous item.
-        if (_item.getSN().equals("----------")) {
+        if (_item.getSN().equals(ConstList.DefaultNullSN)) {
             holder.img_device_type.setImageResource(R.drawable.device_none);
             holder.tv_itemName.setVisibility(View.INVISIBLE);
             holder.tv_itemType.setVisibility(View.INVISIBLE);
             holder.img_wifi.setVisibility(View.INVISIBLE);
-        } else if (_item.getSN().equals("LD088-8888")) {
+        } else if (_item.getSN().equals(ConstList.DefaultDemoSN)) {
             holder.tv_itemName.setVisibility(View.VISIBLE);
             holder.tv_itemType.setVisibility(View.VISIBLE);
             holder.img_wifi.setVisibility(View.VISIBLE);
             holder.img_device_type.setImageResource(R.drawable.device);
 
-            holder.tv_itemName.setText("Demo");
+            holder.tv_itemName.setText(ConstList.DefaultDemoName);
         } else {
             holder.tv_itemName.setVisibility(View.VISIBLE);
             holder.tv_itemType.setVisibility(View.VISIBLE);
