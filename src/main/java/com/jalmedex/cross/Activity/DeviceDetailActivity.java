@@ -432,8 +432,8 @@ public class DeviceDetailActivity extends BaseActivity {
                 .where(Cross_ProgramDao.Properties.SN.eq(mCross.getSN()))
                 .orderDesc(Cross_ProgramDao.Properties.Save_time)
                 .list();
-        if (optimize_program_items.size() > 15) {
-            for (int i = 15; i < optimize_program_items.size(); i++) {
+        if (optimize_program_items.size() > ConstList.MaxHistoryProgramsCount) {
+            for (int i = ConstList.MaxHistoryProgramsCount; i < optimize_program_items.size(); i++) {
                 Cross_Program cp = optimize_program_items.get(i);
                 // Reset so the item list is fetched fresh from the database before deletion.
                 cp.resetCross_program_items();

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.wifi.other.WIFIConnectionManager;
 import com.jalmedex.cross.FLUtils.wifi.simple2.WifiAutoConnectManager;
 import com.jalmedex.cross.Interface.UpdateWifiListenner;
@@ -54,7 +55,7 @@ public class WifiReceiver extends BroadcastReceiver {
 
 
             }
-            mHandler.postDelayed(this, 12000);
+            mHandler.postDelayed(this, ConstList.WifiScanTime);
         }
     };
     private List<ScanResult> wifiList=new ArrayList<>();
@@ -75,7 +76,7 @@ public class WifiReceiver extends BroadcastReceiver {
         mContext=context;
         mSSID=ssid;
         mPwd=pwd;
-        mHandler.postDelayed(mRunnable, 1000);
+        mHandler.postDelayed(mRunnable, ConstList.WifiScanTime_First_Time);
 
     }
 

@@ -212,7 +212,7 @@ public class ProgramsForLoadFragment extends Fragment {
             menuBridge.getPosition();
 
             // 如果是左侧菜单：删除
-            if (direction == 1) {
+            if (direction == SwipeRecyclerView.LEFT_DIRECTION) {
 
                 Long cP_GUID = mProgramsForLoadAdapter.GetProgramID(position);
                 DaoSession daoSession;
