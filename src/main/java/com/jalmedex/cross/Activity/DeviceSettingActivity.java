@@ -101,7 +101,7 @@ public class DeviceSettingActivity extends BaseActivity {
                                     // For each program of this serial, its items are deleted
                                     // before the program row itself, which is removed by its GUID.
                                     for (int i = 0; i < crossPrograms.size(); i++) {
-                                        Cross_Program crossProgram = (Cross_Program) crossPrograms.get(i);
+                                        Cross_Program crossProgram = crossPrograms.get(i);
                                         // Resetting the cached item list makes the next getter
                                         // reload the items from the database, so the delete sees
                                         // the current rows.

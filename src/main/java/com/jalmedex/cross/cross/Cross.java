@@ -213,19 +213,19 @@ public class Cross {
         String scanTag=mSN.substring(2,3);
         // unique() returns null when nothing matches: an unknown prefix leaves the display null.
         // More than one matching row makes unique() throw instead.
-        Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=(Cross_DotMatrixDisplayTypeList)mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
+        Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
                 .where(Cross_DotMatrixDisplayTypeListDao.Properties.PrefixName.eq(prefixName))
                 .unique();
         if (mDotMatrixDisplayTypeList == null)
             return;
         int typeID=mDotMatrixDisplayTypeList.getTypeID();
-        Cross_DotMatrixDisplayType mDotMatrixDisplayType=(Cross_DotMatrixDisplayType) mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
+        Cross_DotMatrixDisplayType mDotMatrixDisplayType=mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
                 .where(Cross_DotMatrixDisplayTypeDao.Properties.ID.eq(typeID))
                 .unique();
         String typeName=mDotMatrixDisplayType.getName();
         // The display is identified by type name and tag together. The prefix only selects the
         // type.
-        mCrossDotMatrixDisplay=(Cross_DotMatrixDisplay)mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
+        mCrossDotMatrixDisplay=mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
                 .where(Cross_DotMatrixDisplayDao.Properties.TypeName.eq(typeName),Cross_DotMatrixDisplayDao.Properties.Tag.eq(scanTag))
                 .unique();
     }
@@ -237,8 +237,8 @@ public class Cross {
         JalmeDexApplication mApp= (JalmeDexApplication) JalmeDexApplication.getInstance();
         DaoSession mDaoSession=mApp.getDaoSession();
         // A serial with no QR code row leaves this and the exterior null; the program still loads.
-        mCross_QRCode=(Cross_QRCode)mDaoSession.queryBuilder(Cross_QRCode.class).where(Cross_QRCodeDao.Properties.SN.eq(mSN)).unique();
-        mCross_Property=(Cross_Property)mDaoSession.queryBuilder(Cross_Property.class).where(Cross_PropertyDao.Properties.SN.eq(mSN)).unique();
+        mCross_QRCode=mDaoSession.queryBuilder(Cross_QRCode.class).where(Cross_QRCodeDao.Properties.SN.eq(mSN)).unique();
+        mCross_Property=mDaoSession.queryBuilder(Cross_Property.class).where(Cross_PropertyDao.Properties.SN.eq(mSN)).unique();
         // Only the first UI property row is used. With an empty table this stays null, and
         // IsProgramCanAdd then always answers false.
         List<Cross_UI_Property> mProperties=mDaoSession.queryBuilder(Cross_UI_Property.class).list();
@@ -248,24 +248,24 @@ public class Cross {
             mCross_UI_Property=null;
         String prefixName=mSN.substring(0,2);
         String scanTag=mSN.substring(2,3);
-        Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=(Cross_DotMatrixDisplayTypeList)mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
+        Cross_DotMatrixDisplayTypeList mDotMatrixDisplayTypeList=mDaoSession.queryBuilder(Cross_DotMatrixDisplayTypeList.class)
                 .where(Cross_DotMatrixDisplayTypeListDao.Properties.PrefixName.eq(prefixName))
                 .unique();
         // An unknown prefix leaves the display null, as in LoadDotMatrixDisplay.
         if (mDotMatrixDisplayTypeList != null) {
             int typeID=mDotMatrixDisplayTypeList.getTypeID();
-            Cross_DotMatrixDisplayType mDotMatrixDisplayType=(Cross_DotMatrixDisplayType) mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
+            Cross_DotMatrixDisplayType mDotMatrixDisplayType=mDaoSession.queryBuilder(Cross_DotMatrixDisplayType.class)
                     .where(Cross_DotMatrixDisplayTypeDao.Properties.ID.eq(typeID))
                     .unique();
             String typeName=mDotMatrixDisplayType.getName();
-            mCrossDotMatrixDisplay=(Cross_DotMatrixDisplay)mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
+            mCrossDotMatrixDisplay=mDaoSession.queryBuilder(Cross_DotMatrixDisplay.class)
                     .where(Cross_DotMatrixDisplayDao.Properties.TypeName.eq(typeName),
                             Cross_DotMatrixDisplayDao.Properties.Tag.eq(scanTag))
                     .unique();
         }
         if (mCross_QRCode != null) {
             String productCode=mCross_QRCode.getType();
-            mCross_Exterior=(Cross_Exterior)mDaoSession.queryBuilder(Cross_Exterior.class)
+            mCross_Exterior=mDaoSession.queryBuilder(Cross_Exterior.class)
                         .where(Cross_ExteriorDao.Properties.ProductCode.eq(productCode))
                         .unique();
         }
@@ -294,7 +294,7 @@ public class Cross {
         {
             // Only Normal and Specil programs qualify here, and the one with the highest GUID
             // wins. limit(1) keeps unique() from throwing when several rows match.
-            mCross_Program            =(Cross_Program)mDaoSession.queryBuilder(Cross_Program.class)
+            mCross_Program            =mDaoSession.queryBuilder(Cross_Program.class)
                     .where(Cross_ProgramDao.Properties.GUID.isNotNull(),
                             Cross_ProgramDao.Properties.SN.eq(mSN),
                             Cross_ProgramDao.Properties.Type.in(ConstList.emProgramType.Normal.ordinal(), ConstList.emProgramType.Specil.ordinal()))
@@ -312,7 +312,7 @@ public class Cross {
         else
         {
             // An explicit GUID is matched exactly, with no filter on program type.
-            mCross_Program            =(Cross_Program)mDaoSession.queryBuilder(Cross_Program.class)
+            mCross_Program            =mDaoSession.queryBuilder(Cross_Program.class)
                     .where(Cross_ProgramDao.Properties.GUID.isNotNull(),
                             Cross_ProgramDao.Properties.SN.eq(mSN),Cross_ProgramDao.Properties.GUID.eq(guid))
                     .unique();
@@ -444,7 +444,7 @@ public class Cross {
             long guid = JalmeDexApplication.EditGUID;
             JalmeDexApplication mApp= (JalmeDexApplication) JalmeDexApplication.getInstance();
             DaoSession mDaoSession=mApp.getDaoSession();
-            mCross_Program            =(Cross_Program)mDaoSession.queryBuilder(Cross_Program.class)
+            mCross_Program            =mDaoSession.queryBuilder(Cross_Program.class)
                     .where(Cross_ProgramDao.Properties.GUID.isNotNull(),Cross_ProgramDao.Properties.SN.eq(mSN),Cross_ProgramDao.Properties.GUID.eq(guid))
                     .unique();
 
