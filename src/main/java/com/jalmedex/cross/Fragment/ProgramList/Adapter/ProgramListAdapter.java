@@ -77,8 +77,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
     public ProgramList_Item_ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_program_list_item, parent, false);
-        ProgramList_Item_ViewHolder holder = new ProgramList_Item_ViewHolder(view);
-        return holder;
+        return new ProgramList_Item_ViewHolder(view);
     }
 
     @Override
