@@ -395,13 +395,13 @@ public class Cross {
      */
     public int GetCurrentProgramRandomEanbel()//节目中有随机动画时返回节目的随机使能，否则返回0
     {
-        int nRUSHLET_API_VERSION=0;
+        int nRandomEnable=0;
 
         if(mCross_Program!=null)
         {
             if(mCross_Program.getCross_program_items().size()==0)
             {
-                nRUSHLET_API_VERSION=0;
+                nRandomEnable=0;
             }
             else
             {
@@ -425,15 +425,15 @@ public class Cross {
 
                 if(nCount==0)
                 {
-                    nRUSHLET_API_VERSION=0;
+                    nRandomEnable=0;
                 }
                 else
                 {
-                    nRUSHLET_API_VERSION = mCross_Program.getRandom_enable();
+                    nRandomEnable = mCross_Program.getRandom_enable();
                 }
             }
         }
-        return  nRUSHLET_API_VERSION;
+        return  nRandomEnable;
     }
     /**
      * Loads the same rows as LoadProgramBy with the edit GUID, but when not editing it leaves the
