@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivity {
     private <T> void DBConfigInit_ByTableName(String tableName, Class<T> tClass) {
         Gson gson = new Gson();
 
-        String str = AssetsUtils.getJson("Json/" + tableName, getApplicationContext());
+        String json = AssetsUtils.getJson("Json/" + tableName, getApplicationContext());
         if (tClass == Cross_Animation.class) {
-            List<Cross_Animation> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Animation>>() {
+            List<Cross_Animation> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Animation>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Speed.class) {
-            List<Cross_Speed> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Speed>>() {
+            List<Cross_Speed> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Speed>>() {
             }.getType());
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
             daoSession.deleteAll(Cross_Speed.class);
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Time.class) {
-            List<Cross_Time> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Time>>() {
+            List<Cross_Time> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Time>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Temperature.class) {
-            List<Cross_Temperature> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Temperature>>() {
+            List<Cross_Temperature> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Temperature>>() {
             }.getType());
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
             daoSession.deleteAll(Cross_Temperature.class);
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Date.class) {
-            List<Cross_Date> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Date>>() {
+            List<Cross_Date> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Date>>() {
             }.getType());
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
             daoSession.deleteAll(Cross_Date.class);
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Text_Normal.class) {
-            List<Cross_Text_Normal> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Text_Normal>>() {
+            List<Cross_Text_Normal> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Text_Normal>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Text_Specil.class) {
-            List<Cross_Text_Specil> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Text_Specil>>() {
+            List<Cross_Text_Specil> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Text_Specil>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_DotMatrixDisplayType.class) {
-            List<Cross_DotMatrixDisplayType> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_DotMatrixDisplayType>>() {
+            List<Cross_DotMatrixDisplayType> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_DotMatrixDisplayType>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity {
             }
 
         } else if (tClass == Cross_DotMatrixDisplay.class) {
-            List<Cross_DotMatrixDisplay> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_DotMatrixDisplay>>() {
+            List<Cross_DotMatrixDisplay> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_DotMatrixDisplay>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_DotMatrixDisplayTypeList.class) {
-            List<Cross_DotMatrixDisplayTypeList> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_DotMatrixDisplayTypeList>>() {
+            List<Cross_DotMatrixDisplayTypeList> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_DotMatrixDisplayTypeList>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_Exterior.class) {
-            List<Cross_Exterior> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_Exterior>>() {
+            List<Cross_Exterior> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_Exterior>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
                 daoSession.insertOrReplace(item);
             }
         } else if (tClass == Cross_UI_Property.class) {
-            List<Cross_UI_Property> list = gson.fromJson(str, new TypeToken<ArrayList<Cross_UI_Property>>() {
+            List<Cross_UI_Property> list = gson.fromJson(json, new TypeToken<ArrayList<Cross_UI_Property>>() {
             }.getType());
 
             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();

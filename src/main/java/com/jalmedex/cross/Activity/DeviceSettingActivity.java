@@ -69,8 +69,8 @@ public class DeviceSettingActivity extends BaseActivity {
                 DeviceSettingActivityPermissionsDispatcher.showUpgradePageWithPermissionCheck(this);
                 break;
             case R.id.btn_sav:
-                Intent intent2 = new Intent(this, SAVActivity.class);
-                startActivity(intent2);
+                Intent savIntent = new Intent(this, SAVActivity.class);
+                startActivity(savIntent);
                 break;
             case R.id.btn_delete:
 

@@ -173,16 +173,16 @@ public class ProgramListFragment extends Fragment {
 
             Gson gson = new Gson();
             Cross_Program_Name nameDesc = null;
-            // i becomes 1 only for a non-null parse result. A null config or a parse failure
-            // leaves the name blank.
-            int i = 0;
+            // programName_type becomes 1 only for a non-null parse result. A null config or a
+            // parse failure leaves the name blank.
+            int programName_type = 0;
             try {
                 nameDesc = gson.fromJson(mCross.getCross_Program().getConfig_json(), Cross_Program_Name.class);
-                if (nameDesc != null) i = 1;
+                if (nameDesc != null) programName_type = 1;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            switch (i) {
+            switch (programName_type) {
                 case 0:
                     tv_programName.setText("");
                     break;
@@ -203,23 +203,23 @@ public class ProgramListFragment extends Fragment {
                 HeinsInputDialog mHeinsInputDialog = new HeinsInputDialog(getContext());
                 mHeinsInputDialog.setPositiveButton(new OnInputStringListener() {
                     @Override
-                    public boolean onInputString(AlertDialog alertDialog, String str) {
+                    public boolean onInputString(AlertDialog alertDialog, String input) {
                         // Blank or whitespace-only input is ignored. A non-blank name is stored
                         // untrimmed.
-                        if (!str.trim().isEmpty() && mCross.getCross_Program() != null) {
+                        if (!input.trim().isEmpty() && mCross.getCross_Program() != null) {
                             Gson gson = new Gson();
                             String devName = mCross.getCross_Property().getName();
                             // A new object replaces the whole config JSON, so only nick name and
                             // program name survive.
                             Cross_Program_Name name = new Cross_Program_Name();
                             name.setNickName(devName);
-                            name.setProgramName(str);
+                            name.setProgramName(input);
                             String nameJson = gson.toJson(name);
                             mCross.getCross_Program().setConfig_json(nameJson);
                             // The program is saved before the label changes, so the label shows
                             // only a name that has been saved.
                             mCross.SaveCurrentProgram();
-                            tv_programName.setText(str);
+                            tv_programName.setText(input);
                         }
 
                         return false;
@@ -244,7 +244,7 @@ public class ProgramListFragment extends Fragment {
         if (JalmeDexApplication.IsEditing) {
             swipeMenuCreator = new SwipeMenuCreator() {
                 @Override
-                public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
+                public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                     int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
                     SwipeMenuItem removeMenu = new SwipeMenuItem(getContext())
                             .setImage(R.drawable.remove)

@@ -114,7 +114,7 @@ public class ProgramsForLoadAdapter extends RecyclerView.Adapter<ProgramsForLoad
 
     @NonNull
     @Override
-    public ProgramsForLoad_Item_ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ProgramsForLoad_Item_ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.programsforload_adapter_item, viewGroup, false);
         ProgramsForLoad_Item_ViewHolder holder = new ProgramsForLoad_Item_ViewHolder(view);
         view.setOnClickListener(this);

@@ -758,9 +758,9 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramList_Item_Vi
     /**
      * This loads the program by the given key regardless of editing mode.
      */
-    public void LoadAllData(String str) {
+    public void LoadAllData(String guid) {
         if (mCross != null)
-            mCross.LoadProgramBy(str);
+            mCross.LoadProgramBy(guid);
     }
 
 }

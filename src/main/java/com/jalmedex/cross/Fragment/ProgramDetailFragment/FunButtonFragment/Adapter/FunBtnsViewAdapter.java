@@ -50,11 +50,11 @@ public class FunBtnsViewAdapter extends RecyclerView.Adapter<FunBtnsViewAdapter.
             if (item.equals(array[array.length - 1])) {
                 Cross mCross = new Cross(sn, 0);
                 mCross.LoadDotMatrixDisplay();
-                Cross_DotMatrixDisplay temp = mCross.getCrossDotMatrixDisplay();
+                Cross_DotMatrixDisplay dotMatrixDisplay = mCross.getCrossDotMatrixDisplay();
                 // Leaves the item out for FP-type displays, serials starting with "LD5", or when
                 // getIs2C is set. Loading the display config reads the device on every
                 // construction.
-                if (temp.getTypeName().contains("FP") || sn.startsWith("LD5") || temp.getIs2C()) {
+                if (dotMatrixDisplay.getTypeName().contains("FP") || sn.startsWith("LD5") || dotMatrixDisplay.getIs2C()) {
                     isAddItem = false;
                 }
             }
