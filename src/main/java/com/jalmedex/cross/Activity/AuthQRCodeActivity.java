@@ -337,7 +337,7 @@ public class AuthQRCodeActivity extends BaseActivity {
     /**
      *  3/3：向用户解释为什么需要该权限，确认后调用request继续向用户申请授权
      */
-    void showRationaleForCamera( final PermissionRequest request) {
+    void showRationaleForGps( final PermissionRequest request) {
         // The dialog has no negative button, so proceed is the only action it offers.
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.i18n_i18n_why_need_gps))
@@ -349,7 +349,7 @@ public class AuthQRCodeActivity extends BaseActivity {
                 }).show();
     }
 
-    void showDeniedForCamera() {
+    void showDeniedForGps() {
         //用户拒绝权限时，消息提示用户
         Toast.makeText(this, getString(R.string.i18n_refuse_gps_info), Toast.LENGTH_SHORT).show();
     }
@@ -357,7 +357,7 @@ public class AuthQRCodeActivity extends BaseActivity {
     /**
      * Only an acknowledgement; nothing asks for the permission again.
      */
-    void showNeverAskForCamera() {
+    void showNeverAskForGps() {
         //在用户拒绝后并选择‘禁止提醒’的情况下，会进入该方法。这里消息提示用户
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.i18n_never_ask_gps))
