@@ -12,8 +12,8 @@ public interface UpdateWifiListenner {
      */
      void UpdateWifi(List<ScanResult> scanlist);
      /**
-      * rssi receives a 0..3 signal level from WifiReceiver, not dBm.
+      * wifiLevel receives a 0..3 signal level from WifiReceiver, not dBm.
       */
-     void UpdateConnectWifi(String wifiName,boolean isConnect,int rssi);
+     void UpdateConnectWifi(String wifiName,boolean isConnect,int wifiLevel);
 
 }
