@@ -176,7 +176,7 @@ public class AnimationEditorActivity extends BaseActivity {
                         }
                     }
                     // Returns 902 even when nothing was selected.
-                    setResult(902, null);
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                     finish();
                 } else {
                     if (!mCross.IsProgramCanAdd()) {
@@ -233,7 +233,7 @@ public class AnimationEditorActivity extends BaseActivity {
                                         @Override
                                         public void onBtnClick() {
                                             dialog.dismiss();
-                                            setResult(903, null);
+                                            setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                                             finish();
                                         }
                                     });
@@ -264,7 +264,7 @@ public class AnimationEditorActivity extends BaseActivity {
                             mCross.getCross_Program().setSave_time(str_save_time);
                             mCross.getCross_Program().setCount(ExistitemsCount + list.size());
                             daoSession.insertOrReplace(mCross.getCross_Program());
-                            setResult(902, null);
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                             finish();
 
                         }
@@ -273,7 +273,7 @@ public class AnimationEditorActivity extends BaseActivity {
                 break;
             case R.id.btn_cancel_program_item:
                 //取消
-                setResult(903, null);
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                 finish();
                 break;
         }

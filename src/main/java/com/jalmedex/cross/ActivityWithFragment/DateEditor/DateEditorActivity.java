@@ -92,7 +92,7 @@ public class DateEditorActivity extends BaseActivity {
                     }
                     // The edit path finishes with 902 even when nothing was selected or no program
                     // is loaded.
-                    setResult(902,null);
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                     finish();
                 }
                 else {
@@ -135,7 +135,7 @@ public class DateEditorActivity extends BaseActivity {
                             daoSession.insertOrReplace(mCross.getCross_Program());
                             // Reached only with a selection. With none, the add path leaves the
                             // screen open.
-                            setResult(902,null);
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                             finish();
                         }
                     }
@@ -144,7 +144,7 @@ public class DateEditorActivity extends BaseActivity {
             case R.id.btn_cancel_program_item:
                 // 903 is set only on cancel, while 902 covers both save paths, so keep the two
                 // distinct.
-                setResult(903,null);
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                 finish();
                 return;
             default:

@@ -84,7 +84,7 @@ public class NormalTextEditorActivity extends BaseActivity {
                         mCross.getCross_Program().setSave_time(saveTime.toString());
                         daoSession.insertOrReplace(mCross.getCross_Program());
                     }
-                    setResult(902,null);
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                     finish();
                 } else {
                     //try to add program
@@ -125,7 +125,7 @@ public class NormalTextEditorActivity extends BaseActivity {
                             mCross.getCross_Program().setSave_time(saveTime.toString());
                             mCross.getCross_Program().setCount(number + cross_program_items.size());
                             daoSession.insertOrReplace(mCross.getCross_Program());
-                            setResult(902,null);
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                             finish();
                         }
                     }
@@ -133,7 +133,7 @@ public class NormalTextEditorActivity extends BaseActivity {
             }
             break;
             case R.id.btn_cancel_program_item: {
-                setResult(903,null);
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                 finish();
             }
             break;

@@ -73,7 +73,7 @@ public class SpecilTextEditorActivity extends BaseActivity {
                         mCross.getCross_Program().setSave_time(saveTime.toString());
                         daoSession.insertOrReplace(mCross.getCross_Program());
                     }
-                    setResult(902, null);
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                     finish();
                 } else {
                     if (!mCross.IsProgramCanAdd()) {
@@ -109,7 +109,7 @@ public class SpecilTextEditorActivity extends BaseActivity {
                             mCross.getCross_Program().setSave_time(saveTime.toString());
                             mCross.getCross_Program().setCount(number + cross_program_items.size());
                             daoSession.insertOrReplace(mCross.getCross_Program());
-                            setResult(902, null);
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                             finish();
                         }
                     }
@@ -117,7 +117,7 @@ public class SpecilTextEditorActivity extends BaseActivity {
             }
             break;
             case R.id.btn_cancel_program_item: {
-                setResult(903, null);
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                 finish();
             }
             break;

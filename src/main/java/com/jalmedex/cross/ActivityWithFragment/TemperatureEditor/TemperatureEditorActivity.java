@@ -59,7 +59,7 @@ public class TemperatureEditorActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_cancel_program_item:
                 // 903 means cancelled. Both save paths return 902.
-                setResult(903, null);
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);
                 finish();
                 break;
             case R.id.btn_new_program_item:
@@ -86,7 +86,7 @@ public class TemperatureEditorActivity extends BaseActivity {
                     }
                     // In edit mode the screen always closes with 902, even when nothing was
                     // selected or no program is loaded.
-                    setResult(902, null);
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                     finish();
                 } else {
                     //如果属于添加部分
@@ -125,7 +125,7 @@ public class TemperatureEditorActivity extends BaseActivity {
                             daoSession.insertOrReplace(mCross.getCross_Program());
                             // Add mode finishes only when something was saved. With an empty
                             // selection the button does nothing.
-                            setResult(902, null);
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);
                             finish();
                         }
                     }

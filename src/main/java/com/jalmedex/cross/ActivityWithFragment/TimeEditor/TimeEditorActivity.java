@@ -92,7 +92,7 @@ public class TimeEditorActivity extends BaseActivity {
                     }
                     // In edit mode 902 is returned whether or not anything was written. Cancel
                     // returns 903.
-                    setResult(902, null);   //将一个请求码传回去
+                    setResult(ConstList.RESULT_EditProgram_Edit_Change, null);   //将一个请求码传回去
                     finish();
                 } else {
                     // When no more programs can be added, only a dialog is shown and the activity
@@ -134,7 +134,7 @@ public class TimeEditorActivity extends BaseActivity {
 
                             // In add mode the activity finishes only after something was saved.
                             // With an empty selection it stays open.
-                            setResult(902, null);   //将一个请求码传回去
+                            setResult(ConstList.RESULT_EditProgram_Edit_Change, null);   //将一个请求码传回去
                             finish();
                         }
                     }
@@ -142,7 +142,7 @@ public class TimeEditorActivity extends BaseActivity {
                 break;
 
             case R.id.btn_cancel_program_item:
-                setResult(903, null);   //将一个请求码传回去
+                setResult(ConstList.RESULT_EditProgram_Edit_NoChange, null);   //将一个请求码传回去
                 finish();
                 break;
         }
