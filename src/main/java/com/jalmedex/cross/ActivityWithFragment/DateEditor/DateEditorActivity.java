@@ -232,7 +232,7 @@ public class DateEditorActivity extends BaseActivity {
                 ViewGroup.LayoutParams ll = gif_container.getLayoutParams();
                 // The container is one item tall plus 1.2 times the fragment layout. For example,
                 // 100 + (int)(1.2 × 250) = 400 px.
-                height = height + (int)(1.2f * (float)height1);
+                height = height + (int)(1.2f * height1);
                 ll.height = height;
                 gif_container.setLayoutParams(ll);
             }

@@ -256,7 +256,7 @@ public class NormalTextEditorActivity extends BaseActivity {
         ViewGroup.LayoutParams para;
         para = gif_container.getLayoutParams();
         // The grid gets 30% of the screen height: 1920 px gives 576 px.
-        para.height = (int) (0.3f * (float) screenHeight);
+        para.height = (int) (0.3f * screenHeight);
         gif_container.setLayoutParams(para);
 
         // The stored program type is used as an index into emProgramType, so it must lie within 0

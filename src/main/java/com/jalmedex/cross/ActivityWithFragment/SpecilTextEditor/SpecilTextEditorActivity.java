@@ -193,7 +193,7 @@ public class SpecilTextEditorActivity extends BaseActivity {
         img_program_random.setVisibility(View.INVISIBLE);
         // The grid gets 30% of the screen height.
         ViewGroup.LayoutParams para = gif_container.getLayoutParams();
-        para.height = (int) (0.3f * (float) getResources().getDisplayMetrics().heightPixels);
+        para.height = (int) (0.3f * getResources().getDisplayMetrics().heightPixels);
         gif_container.setLayoutParams(para);
 
         preferencefragment.setProgramListType(ConstList.emProgramType.values()[mCross.getCross_Program().getType()]);

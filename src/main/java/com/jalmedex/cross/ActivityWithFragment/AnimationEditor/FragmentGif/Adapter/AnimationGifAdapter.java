@@ -335,7 +335,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                     //提升保证其再显示
                     if (!IsSrollToEditPosition) {
                         IsSrollToEditPosition = true;
-                        RecyclerView mRecyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
+                        RecyclerView mRecyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                         mRecyclerView.scrollToPosition(mEditNumber_Index);
                         ((GridLayoutManager) (mRecyclerView.getLayoutManager())).scrollToPositionWithOffset(mEditNumber_Index, 0);
                     }
@@ -516,7 +516,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                 mCurrentIndex = position;
                 mGifStatusList.get(mCurrentIndex).setFocus(true);
                 notifyItemChanged(mCurrentIndex);
-                RecyclerView mRecyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
+                RecyclerView mRecyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                 mRecyclerView.scrollToPosition(position);
                 Gson gson = new Gson();
                 Preference_Animation_Item itemPreference = mGifStatusList.get(mCurrentIndex).getItemPreference();

@@ -11,7 +11,7 @@ import com.jalmedex.cross.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Looks up the item's child views once per holder. The casts assume each id in the layout has the
+ * Looks up the item's child views once per holder. Each field assumes its id in the layout has the
  * matching view type.
  */
 public class AnimationGif_Item_ViewHolder extends RecyclerView.ViewHolder {
@@ -22,9 +22,9 @@ public class AnimationGif_Item_ViewHolder extends RecyclerView.ViewHolder {
 
     public AnimationGif_Item_ViewHolder(View itemView) {
         super(itemView);
-        gifMain = (GifImageView) itemView.findViewById(R.id.gifMain);
-        itemMain = (RelativeLayout) itemView.findViewById(R.id.itemMain);
-        img_checked = (ImageView) itemView.findViewById(R.id.img_checked);
-        img_animation_type = (ImageView) itemView.findViewById(R.id.img_animation_type);
+        gifMain = itemView.findViewById(R.id.gifMain);
+        itemMain = itemView.findViewById(R.id.itemMain);
+        img_checked = itemView.findViewById(R.id.img_checked);
+        img_animation_type = itemView.findViewById(R.id.img_animation_type);
     }
 }

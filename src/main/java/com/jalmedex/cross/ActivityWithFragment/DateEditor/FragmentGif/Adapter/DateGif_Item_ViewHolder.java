@@ -32,11 +32,11 @@ public class DateGif_Item_ViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("WrongViewCast")
     public DateGif_Item_ViewHolder(View view) {
         super(view);
-        gifMain = (GifImageView) view.findViewById(R.id.gifMain);
-        itemMain = (RelativeLayout) view.findViewById(R.id.itemMain);
-        img_checked = (ImageView) view.findViewById(R.id.img_checked);
-        img_animation_type = (ImageView) view.findViewById(R.id.img_animation_type);
-        gifMiniUp = (GifImageView) view.findViewById(R.id.gifMiniUp);
-        gifMiniDown = (GifImageView) view.findViewById(R.id.gifMiniDown);
+        gifMain = view.findViewById(R.id.gifMain);
+        itemMain = view.findViewById(R.id.itemMain);
+        img_checked = view.findViewById(R.id.img_checked);
+        img_animation_type = view.findViewById(R.id.img_animation_type);
+        gifMiniUp = view.findViewById(R.id.gifMiniUp);
+        gifMiniDown = view.findViewById(R.id.gifMiniDown);
     }
 }

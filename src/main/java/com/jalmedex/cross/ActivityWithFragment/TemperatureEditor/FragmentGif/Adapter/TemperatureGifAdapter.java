@@ -407,7 +407,7 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
                     // edited one.
                     if (IsSrollToEditPosition == false) {
                         IsSrollToEditPosition = true;
-                        RecyclerView recyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
+                        RecyclerView recyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                         recyclerView.scrollToPosition(mEditNumber_Index);
                         GridLayoutManager gridLayoutManager = ((GridLayoutManager) recyclerView.getLayoutManager());
                         // scrollToPosition only brings the row into view. The offset call then
@@ -593,7 +593,7 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
                 notifyItemChanged(mCurrentIndex);//刷新显示状态
 
 
-                RecyclerView recyclerView = (RecyclerView) (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
+                RecyclerView recyclerView = (mFragment != null ? mFragment.getActivity() : mActivity).findViewById(R.id.id_gridView);
                 // Keeps the tapped row visible after its height or state changes on rebind.
                 recyclerView.scrollToPosition(position);
 

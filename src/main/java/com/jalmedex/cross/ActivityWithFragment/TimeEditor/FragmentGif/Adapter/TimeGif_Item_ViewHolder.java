@@ -24,12 +24,12 @@ public class TimeGif_Item_ViewHolder extends RecyclerView.ViewHolder {
 
     public TimeGif_Item_ViewHolder(View itemView) {
         super(itemView);
-        gifMain = (GifImageView) itemView.findViewById(R.id.gifMain);
-        itemMain = (RelativeLayout) itemView.findViewById(R.id.itemMain);
-        img_checked = (ImageView) itemView.findViewById(R.id.img_checked);
-        img_animation_type = (ImageView) itemView.findViewById(R.id.img_animation_type);
+        gifMain = itemView.findViewById(R.id.gifMain);
+        itemMain = itemView.findViewById(R.id.itemMain);
+        img_checked = itemView.findViewById(R.id.img_checked);
+        img_animation_type = itemView.findViewById(R.id.img_animation_type);
 
-        gifMiniUp = (GifImageView) itemView.findViewById(R.id.gifMiniUp);
-        gifMiniDown = (GifImageView) itemView.findViewById(R.id.gifMiniDown);
+        gifMiniUp = itemView.findViewById(R.id.gifMiniUp);
+        gifMiniDown = itemView.findViewById(R.id.gifMiniDown);
     }
 }
