@@ -327,11 +327,10 @@ public class ProgramItemPreferenceFragment extends Fragment {
             public void getProgressOnFinally(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Only the final position is written back. Intermediate drag values are not
                 // posted.
-                int oprogress = progress;
                 if (mMessage != null) {
                     Gson gson = new Gson();
                     Preference_Animation_Item item = gson.fromJson(mMessage, Preference_Animation_Item.class);
-                    item.setMove_speed(oprogress);
+                    item.setMove_speed(progress);
                     mMessage = gson.toJson(item);
                     EventBus.getDefault().post(new MessageEvent(TAG, mTarget, mMessage));
                 }
@@ -363,11 +362,10 @@ public class ProgramItemPreferenceFragment extends Fragment {
 
             @Override
             public void getProgressOnFinally(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUser) {
-                int oprogress = progress;
                 if (mMessage != null) {
                     Gson gson = new Gson();
                     Preference_Animation_Item item = gson.fromJson(mMessage, Preference_Animation_Item.class);
-                    item.setStay_time(oprogress);
+                    item.setStay_time(progress);
                     mMessage = gson.toJson(item);
                     EventBus.getDefault().post(new MessageEvent(TAG, mTarget, mMessage));
                 }

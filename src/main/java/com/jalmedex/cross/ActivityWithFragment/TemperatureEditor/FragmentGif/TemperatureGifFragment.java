@@ -211,8 +211,7 @@ public class TemperatureGifFragment extends Fragment {
         // 200 px items give 5 columns. The item must be narrower than the screen, since
         // GridLayoutManager rejects a span count below 1.
         itemView.measure(0, 0);
-        int width =itemView.getMeasuredWidth();
-        int itemViewWidth = width;
+        int itemViewWidth = itemView.getMeasuredWidth();
 
         //获取屏幕的宽度
         int screenWith = getResources().getDisplayMetrics().widthPixels;

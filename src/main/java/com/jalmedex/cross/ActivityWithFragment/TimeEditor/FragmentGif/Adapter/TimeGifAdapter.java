@@ -163,9 +163,7 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                 _mJsonBean.setItemType(ConstList.emProgramItemType.Time);
                 _mJsonBean.setmCrossItemJson(cross_item_temp_json);
 
-                String temp = gson.toJson(_mJsonBean, Cross_Program_Item_ConfigJson.class);
-
-                item.setConfig_json(temp);
+                item.setConfig_json(gson.toJson(_mJsonBean, Cross_Program_Item_ConfigJson.class));
 
                 items.add(item);
             }
