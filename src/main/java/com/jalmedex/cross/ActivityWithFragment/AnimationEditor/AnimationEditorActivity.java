@@ -164,11 +164,11 @@ public class AnimationEditorActivity extends BaseActivity {
                             // mEditNumber is 1-based. The existing item's id is reused, so
                             // insertOrReplace overwrites that row. With several items selected,
                             // each overwrites the same row, and the last one remains.
-                            long GUID = mCross.getCross_Program().getCross_program_items().get(mEditNumber - 1).getId();
+                            long itemId = mCross.getCross_Program().getCross_program_items().get(mEditNumber - 1).getId();
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setGUID(mCross.getCross_Program().getGUID());
                                 list.get(i).setNumber(mEditNumber);//从1 开始
-                                list.get(i).setId(GUID);
+                                list.get(i).setId(itemId);
                                 daoSession.insertOrReplace(list.get(i));
                             }
                             mCross.getCross_Program().setSave_time(str_save_time);

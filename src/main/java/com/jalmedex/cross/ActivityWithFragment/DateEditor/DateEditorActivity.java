@@ -73,19 +73,19 @@ public class DateEditorActivity extends BaseActivity {
                 if (mEditNumber>0)
                 {
                     //更新编辑program item
-                    List<Cross_Program_Item> toDel = gridFragment.ReturnSelectList();
-                    if(mCross.getCross_Program() !=null&&toDel.size()>0)
+                    List<Cross_Program_Item> selectedItems = gridFragment.ReturnSelectList();
+                    if(mCross.getCross_Program() !=null&&selectedItems.size()>0)
                     {
                         String dt = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
                         DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
                         // Throws if mEditNumber exceeds the number of items in the loaded program.
                         long id = mCross.getCross_Program().getCross_program_items().get(mEditNumber-1).getId();
-                        for(int   i   =   0;   i<toDel.size();   i++)
+                        for(int   i   =   0;   i<selectedItems.size();   i++)
                         {
-                            toDel.get(i).setGUID(mCross.getCross_Program().getGUID());
-                            toDel.get(i).setNumber(mEditNumber);
-                            toDel.get(i).setId(id);
-                            daoSession.insertOrReplace(toDel.get(i));
+                            selectedItems.get(i).setGUID(mCross.getCross_Program().getGUID());
+                            selectedItems.get(i).setNumber(mEditNumber);
+                            selectedItems.get(i).setId(id);
+                            daoSession.insertOrReplace(selectedItems.get(i));
                         }
                         mCross.getCross_Program().setSave_time(dt);
                         daoSession.insertOrReplace(mCross.getCross_Program());
@@ -98,8 +98,8 @@ public class DateEditorActivity extends BaseActivity {
                 else {
                     // The limit check runs before anything is written. A full program only shows
                     // the dialog, and the screen stays open.
-                    boolean cankan = mCross.IsProgramCanAdd();
-                    if (!cankan) {
+                    boolean canAdd = mCross.IsProgramCanAdd();
+                    if (!canAdd) {
                         final MaterialDialog dialog = new MaterialDialog(this);
                         dialog.btnNum(1).title(getString(R.string.i18n_confirm_title)).content(getString(R.string.i18n_overflow_max_program)).
                                 btnText(getString(R.string.i18n_ok)).show();
@@ -112,8 +112,8 @@ public class DateEditorActivity extends BaseActivity {
                         return;
                     }
                     if (mCross.getCross_Program() != null) {
-                        List<Cross_Program_Item> toDel = gridFragment.ReturnSelectList();
-                        if(mCross.getCross_Program() !=null&&toDel.size()>0)
+                        List<Cross_Program_Item> selectedItems = gridFragment.ReturnSelectList();
+                        if(mCross.getCross_Program() !=null&&selectedItems.size()>0)
                         {
                             String dt = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
                             DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
@@ -121,16 +121,16 @@ public class DateEditorActivity extends BaseActivity {
                             // selected, they get 4 and 5, and the program count becomes 5.
                             int count = mCross.getCross_Program().getCross_program_items().size();
 
-                            for(int   i   =   0;   i<toDel.size();   i++)
+                            for(int   i   =   0;   i<selectedItems.size();   i++)
                             {
-                                toDel.get(i).setGUID(mCross.getCross_Program().getGUID());
-                                toDel.get(i).setNumber(count+i+1);
+                                selectedItems.get(i).setGUID(mCross.getCross_Program().getGUID());
+                                selectedItems.get(i).setNumber(count+i+1);
                                 // This uses insert, not insertOrReplace, so a conflicting row
                                 // fails instead of being overwritten.
-                                daoSession.insert(toDel.get(i));
+                                daoSession.insert(selectedItems.get(i));
                             }
                             mCross.getCross_Program().setSave_time(dt);
-                            int allcount = count+toDel.size();
+                            int allcount = count+selectedItems.size();
                             mCross.getCross_Program().setCount(allcount);
                             daoSession.insertOrReplace(mCross.getCross_Program());
                             // Reached only with a selection. With none, the add path leaves the
@@ -186,8 +186,8 @@ public class DateEditorActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        String id = event.getTarget();
-        if(!id.equals(TAG))
+        String target = event.getTarget();
+        if(!target.equals(TAG))
             return;
     }
     private void BuildUI()
@@ -214,15 +214,15 @@ public class DateEditorActivity extends BaseActivity {
 
         img_program_random.setVisibility(View.INVISIBLE);
 
-        View view1 = View.inflate(this, R.layout.animation_gif_adapter_item, null);
+        View itemView = View.inflate(this, R.layout.animation_gif_adapter_item, null);
         // measure(0,0) passes UNSPECIFIED specs, so each height is the layout's natural,
         // unconstrained height.
-        view1.measure(0,0);
-        int height = view1.getMeasuredHeight();
+        itemView.measure(0,0);
+        int height = itemView.getMeasuredHeight();
 
-        View view2 = View.inflate(this, R.layout.fragment_time_date_temperature_gif, null);
-        view2.measure(0,0);
-        int height1 = view2.getMeasuredHeight();
+        View fragmentView = View.inflate(this, R.layout.fragment_time_date_temperature_gif, null);
+        fragmentView.measure(0,0);
+        int fragmentHeight = fragmentView.getMeasuredHeight();
 
         {
             DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -232,7 +232,7 @@ public class DateEditorActivity extends BaseActivity {
                 ViewGroup.LayoutParams ll = gif_container.getLayoutParams();
                 // The container is one item tall plus 1.2 times the fragment layout. For example,
                 // 100 + (int)(1.2 × 250) = 400 px.
-                height = height + (int)(1.2f * height1);
+                height = height + (int)(1.2f * fragmentHeight);
                 ll.height = height;
                 gif_container.setLayoutParams(ll);
             }

@@ -63,11 +63,11 @@ public class SpecilTextEditorActivity extends BaseActivity {
                         DaoSession daoSession = ((JalmeDexApplication) getApplication()).getDaoSession();
                         // mEditNumber is 1-based; reusing that row's id makes insertOrReplace
                         // overwrite the stored item.
-                        long number = mCross.getCross_Program().getCross_program_items().get(mEditNumber - 1).getId();
+                        long itemId = mCross.getCross_Program().getCross_program_items().get(mEditNumber - 1).getId();
                         for (int i = 0; i < cross_program_items.size(); i++) {
                             cross_program_items.get(i).setGUID(mCross.getCross_Program().getGUID());
                             cross_program_items.get(i).setNumber(mEditNumber);
-                            cross_program_items.get(i).setId(number);
+                            cross_program_items.get(i).setId(itemId);
                             daoSession.insertOrReplace(cross_program_items.get(i));
                         }
                         mCross.getCross_Program().setSave_time(saveTime.toString());

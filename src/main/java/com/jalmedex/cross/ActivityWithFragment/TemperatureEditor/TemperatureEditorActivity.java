@@ -183,9 +183,9 @@ public class TemperatureEditorActivity extends BaseActivity {
         }
     }
     private void BuildUI() {
-        String[] emTimeColorList = getResources().getStringArray(R.array.i18n_fun_button_list_align_enum);
+        String[] itemList = getResources().getStringArray(R.array.i18n_fun_button_list_align_enum);
         // The string array is indexed by enum ordinal, so its order must match emProgramItemType.
-        tv_Name.setText(emTimeColorList[ConstList.emProgramItemType.Temperature.ordinal()]);
+        tv_Name.setText(itemList[ConstList.emProgramItemType.Temperature.ordinal()]);
         // A recreated activity gets its fragments back from the saved state; only missing ones
         // are created and added.
         gridFragment = (TemperatureGifFragment) getSupportFragmentManager().findFragmentById(R.id.gif_container);

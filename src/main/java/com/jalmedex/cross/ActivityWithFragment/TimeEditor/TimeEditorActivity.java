@@ -70,7 +70,7 @@ public class TimeEditorActivity extends BaseActivity {
                 if (mEditNumber > 0) {
                     List<Cross_Program_Item> list = gridFragment.ReturnSelectList();
                     if (mCross.getCross_Program() != null && list.size() > 0) {
-                        String Date = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
+                        String saveTime = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
 
                         JalmeDexApplication mFLApp = (JalmeDexApplication) getApplication();
                         DaoSession daoSession = mFLApp.getDaoSession();
@@ -87,7 +87,7 @@ public class TimeEditorActivity extends BaseActivity {
                             list.get(i).setId(id);
                             daoSession.insertOrReplace(list.get(i));
                         }
-                        mCross.getCross_Program().setSave_time(Date);
+                        mCross.getCross_Program().setSave_time(saveTime);
                         daoSession.insertOrReplace(mCross.getCross_Program());
                     }
                     // In edit mode 902 is returned whether or not anything was written. Cancel
@@ -115,7 +115,7 @@ public class TimeEditorActivity extends BaseActivity {
                     if (mCross.getCross_Program() != null) {
                         List<Cross_Program_Item> list = gridFragment.ReturnSelectList();
                         if (mCross.getCross_Program() != null && list.size() > 0) {
-                            String Date = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
+                            String saveTime = (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date());
 
                             JalmeDexApplication mFLApp = (JalmeDexApplication) getApplication();
                             DaoSession daoSession = mFLApp.getDaoSession();
@@ -127,7 +127,7 @@ public class TimeEditorActivity extends BaseActivity {
                                 list.get(i).setNumber( oldCount+i+1);
                                 daoSession.insert(list.get(i));
                             }
-                            mCross.getCross_Program().setSave_time(Date);
+                            mCross.getCross_Program().setSave_time(saveTime);
                             int Count=oldCount+list.size();
                             mCross.getCross_Program().setCount(Count);
                             daoSession.insertOrReplace(mCross.getCross_Program());
@@ -220,17 +220,17 @@ public class TimeEditorActivity extends BaseActivity {
             fm_gif.beginTransaction().add(R.id.gif_container, gridFragment).commit();
         }
 
-        ProgramItemPreferenceFragment f2 = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
-        if (f2 == null) {
-            f2 = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Time, mSN);
+        ProgramItemPreferenceFragment preferenceFragment = (ProgramItemPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.preference_container);
+        if (preferenceFragment == null) {
+            preferenceFragment = new ProgramItemPreferenceFragment(ConstList.emProgramItemType.Time, mSN);
             FragmentManager fm_pref = this.getSupportFragmentManager();
-            fm_pref.beginTransaction().add(R.id.preference_container, f2).commit();
+            fm_pref.beginTransaction().add(R.id.preference_container, preferenceFragment).commit();
         }
 
         img_program_random.setVisibility(View.INVISIBLE);
         // The stored int type is used as an index into emProgramType, so it must be a valid
         // ordinal.
-        f2.setProgramListType(ConstList.emProgramType.values()[mCross.getCross_Program().getType()]);
+        preferenceFragment.setProgramListType(ConstList.emProgramType.values()[mCross.getCross_Program().getType()]);
 
         float max_height;
         DisplayMetrics dm = getResources().getDisplayMetrics();
