@@ -206,11 +206,11 @@ public class DateGifFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // Only events addressed to this fragment are handled; the message is passed to the adapter
-        // as the date text.
+        // Only events addressed to this fragment are handled; the message, the panel's item JSON,
+        // is passed to the adapter.
         if (messageEvent.getTarget().equals("DateGifFragment")) {
-            String str = messageEvent.getMessage();
-            mDateGifAdapter.NotifyDateChanged(str);
+            String itemJson = messageEvent.getMessage();
+            mDateGifAdapter.NotifyDateChanged(itemJson);
         }
     }
 
@@ -223,10 +223,10 @@ public class DateGifFragment extends Fragment {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Column count is screen width divided by item width, e.g. 1080 / 300 = 3. The item must
         // measure wider than zero.
-        int number = displayMetrics.widthPixels / width;
+        int spanCount = displayMetrics.widthPixels / width;
 
         //设置页面
-        StaggeredGridLayoutManager mLayoutManage = new StaggeredGridLayoutManager(number,StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager mLayoutManage = new StaggeredGridLayoutManager(spanCount,StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManage);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 

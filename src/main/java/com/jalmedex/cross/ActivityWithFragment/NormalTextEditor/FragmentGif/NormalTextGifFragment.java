@@ -226,10 +226,10 @@ public class NormalTextGifFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // A message aimed at this fragment carries an SN, which the adapter reloads.
+        // A message aimed at this fragment carries the panel's item JSON, which the adapter takes.
         if (event.getTarget().equals(TAG)){
-            String SN = event.getMessage();
-            mNormalTextGifAdapter.NotifyDateChanged(SN);
+            String itemJson = event.getMessage();
+            mNormalTextGifAdapter.NotifyDateChanged(itemJson);
         }
     }
 

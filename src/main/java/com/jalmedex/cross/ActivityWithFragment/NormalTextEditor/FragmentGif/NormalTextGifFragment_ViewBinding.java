@@ -19,15 +19,15 @@ import com.nex3z.togglebuttongroup.button.CircularToggle;
 public class NormalTextGifFragment_ViewBinding implements Unbinder {
     private  NormalTextGifFragment target;
 
-    public NormalTextGifFragment_ViewBinding(NormalTextGifFragment source, View view){
-        this.target = source;
+    public NormalTextGifFragment_ViewBinding(NormalTextGifFragment target, View source){
+        this.target = target;
         // Lookups search the inflated fragment view, not the activity window.
-        target.mRecyclerView = Utils.findRequiredViewAsType(view,R.id.id_gridView,"field 'mRecyclerView'",RecyclerView.class);
-        target.groupFontChoices = Utils.findRequiredViewAsType(view,R.id.groupFontChoices,"field 'groupFontChoices'", SingleSelectToggleGroup.class);
-        target.choice_small = Utils.findRequiredViewAsType(view,R.id.choice_small,"field 'choice_small'", CircularToggle.class);
-        target.choice_middle = Utils.findRequiredViewAsType(view,R.id.choice_middle,"field 'choice_middle'", CircularToggle.class);
-        target.choice_big = Utils.findRequiredViewAsType(view,R.id.choice_big,"field 'choice_big'", CircularToggle.class);
-        target.imageBold = Utils.findRequiredViewAsType(view,R.id.imageBold,"field 'imageBold'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source,R.id.id_gridView,"field 'mRecyclerView'",RecyclerView.class);
+        target.groupFontChoices = Utils.findRequiredViewAsType(source,R.id.groupFontChoices,"field 'groupFontChoices'", SingleSelectToggleGroup.class);
+        target.choice_small = Utils.findRequiredViewAsType(source,R.id.choice_small,"field 'choice_small'", CircularToggle.class);
+        target.choice_middle = Utils.findRequiredViewAsType(source,R.id.choice_middle,"field 'choice_middle'", CircularToggle.class);
+        target.choice_big = Utils.findRequiredViewAsType(source,R.id.choice_big,"field 'choice_big'", CircularToggle.class);
+        target.imageBold = Utils.findRequiredViewAsType(source,R.id.imageBold,"field 'imageBold'", ImageView.class);
     }
 
     @Override

@@ -154,22 +154,22 @@ public class TemperatureGifFragment extends Fragment {
                 @Override
                 public void onCheckedChanged(SingleSelectToggleGroup group, int id) {
 
-                    // This local shadows the field, so only the adapter learns the new size. An
-                    // unknown id falls back to 2.
-                    int mFontSize=2;
+                    // Only the adapter learns the new size; the field mFontSize keeps the first
+                    // one. An unknown id falls back to 2.
+                    int fontSize=2;
                     switch (id)
                     {
                         case R.id.choice_small:
-                            mFontSize=1;
+                            fontSize=1;
                             break;
                         case R.id.choice_middle:
-                            mFontSize=2;
+                            fontSize=2;
                             break;
                         case R.id.choice_big:
-                            mFontSize=3;
+                            fontSize=3;
                             break;
                     }
-                    mTemperatureGifAdapter.NotifyFontSizeChange(mFontSize);
+                    mTemperatureGifAdapter.NotifyFontSizeChange(fontSize);
                     // Posted to the string the activity names TAG_Visiable.
                     EventBus.getDefault().post(new MessageEvent(TemperatureGifFragment.TAG,"ProgramItemPreferenceVi",""));
                 }

@@ -208,11 +208,11 @@ public class TimeGifFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        String TimeStyle;
-        // Messages for this fragment's tag carry a time style string for the adapter.
+        String itemJson;
+        // Messages for this fragment's tag carry the panel's item JSON for the adapter.
         if (event.getTarget().equals(TAG)) {
-            TimeStyle = event.getMessage();
-            mTimeGifAdapter.NotifyDateChanged(TimeStyle);
+            itemJson = event.getMessage();
+            mTimeGifAdapter.NotifyDateChanged(itemJson);
         }
     }
 
