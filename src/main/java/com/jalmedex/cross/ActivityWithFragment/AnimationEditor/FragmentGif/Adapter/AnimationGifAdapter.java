@@ -300,20 +300,20 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
         }
     }
 
-    private void OnBindHolder_Edit(AnimationGif_Item_ViewHolder holder, final int i) {
-        Preference_Animation_Item itemPreference = mGifStatusList.get(i).getItemPreference();
+    private void OnBindHolder_Edit(AnimationGif_Item_ViewHolder holder, final int position) {
+        Preference_Animation_Item itemPreference = mGifStatusList.get(position).getItemPreference();
         if (itemPreference != null) {
-            int works_type = itemPreference.getDiaplay_type();
+            int displayType = itemPreference.getDiaplay_type();
             String resultInAssets;
             boolean IsGif = false;
             // Display type 0 shows the animated resource at a speed mapped from the item's move
             // speed. Any other value shows the static resource at speed 1.
-            if (works_type == 0) {
+            if (displayType == 0) {
                 IsGif = true;
-                resultInAssets = mCrossAnimationList.get(i).getRes();
+                resultInAssets = mCrossAnimationList.get(position).getRes();
             } else {
                 IsGif = false;
-                resultInAssets = mCrossAnimationList.get(i).getStaticRes();
+                resultInAssets = mCrossAnimationList.get(position).getStaticRes();
             }
             GifDrawable gifFromAssets = null;
             try {
@@ -324,7 +324,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
                 } else
                     gifFromAssets.setSpeed(1);
 
-                if (mEditNumber_Index != i) {
+                if (mEditNumber_Index != position) {
                     //改变图片的饱和度
                     gifFromAssets.mutate();
                     final ColorMatrix matrix = new ColorMatrix();
@@ -349,7 +349,7 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
 
         // Every row shows a badge. One icon marks animations that allow random play, the other
         // marks the rest.
-        boolean IsAllowRandomEnable = mCrossAnimationList.get(i).getIsRandom();
+        boolean IsAllowRandomEnable = mCrossAnimationList.get(position).getIsRandom();
 
         if (IsAllowRandomEnable) {
             holder.img_animation_type.setVisibility(View.VISIBLE);
@@ -360,36 +360,37 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
         }
         // In edit mode, focus and check are recomputed from mEditNumber_Index on every bind. This
         // method attaches no click handler, so only the edited row is ever checked here.
-        mGifStatusList.get(i).setFocus(mEditNumber_Index == i ? true : false);
-        mGifStatusList.get(i).setChecked(mEditNumber_Index == i ? true : false);
-        if (mGifStatusList.get(i).isFocus()) {
+        mGifStatusList.get(position).setFocus(mEditNumber_Index == position ? true : false);
+        mGifStatusList.get(position).setChecked(mEditNumber_Index == position ? true : false);
+        if (mGifStatusList.get(position).isFocus()) {
             //设置背景色
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.red));
         } else {
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
         //是否选择
-        if (mGifStatusList.get(i).isChecked()) {
+        if (mGifStatusList.get(position).isChecked()) {
             holder.img_checked.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
-            // This branch runs only when i equals mEditNumber_Index. Each rebind of that row posts
-            // its preference, with the name in the current language, to the preference screen.
-            Preference_Animation_Item itemPreference1 = mGifStatusList.get(mEditNumber_Index).getItemPreference();
+            // This branch runs only when position equals mEditNumber_Index. Each rebind of that row
+            // posts its preference, with the name in the current language, to the preference
+            // screen.
+            Preference_Animation_Item editedPreference = mGifStatusList.get(mEditNumber_Index).getItemPreference();
             switch (mLanID) {
                 case 0:
-                    itemPreference1.setName(mCrossAnimationList.get(mEditNumber_Index).getFranceName());
+                    editedPreference.setName(mCrossAnimationList.get(mEditNumber_Index).getFranceName());
                     break;
                 case 1:
-                    itemPreference1.setName(mCrossAnimationList.get(mEditNumber_Index).getItalianoName());
+                    editedPreference.setName(mCrossAnimationList.get(mEditNumber_Index).getItalianoName());
                     break;
                 case 2:
-                    itemPreference1.setName(mCrossAnimationList.get(mEditNumber_Index).getEnglishName());
+                    editedPreference.setName(mCrossAnimationList.get(mEditNumber_Index).getEnglishName());
                     break;
                 case 3:
-                    itemPreference1.setName(mCrossAnimationList.get(mEditNumber_Index).getNederlandsName());
+                    editedPreference.setName(mCrossAnimationList.get(mEditNumber_Index).getNederlandsName());
                     break;
             }
-            String result = gson.toJson(itemPreference1);
+            String result = gson.toJson(editedPreference);
             EventBus.getDefault().post(new MessageEvent("AnimationGifAdapter", "ProgramItemPreferenceFr", result));
         } else {
             holder.img_checked.setVisibility(View.INVISIBLE);
@@ -399,10 +400,10 @@ public class AnimationGifAdapter extends RecyclerView.Adapter<AnimationGif_Item_
     private void OnBindHolder_Add(final AnimationGif_Item_ViewHolder holder, final int position) {
         Preference_Animation_Item itemPreference = mGifStatusList.get(position).getItemPreference();
         if (itemPreference != null) {
-            int works_type = itemPreference.getDiaplay_type();
+            int displayType = itemPreference.getDiaplay_type();
             String resultInAssets;
             boolean IsGif = false;
-            if (works_type == 0) {
+            if (displayType == 0) {
                 IsGif = true;
                 resultInAssets = mCrossAnimationList.get(position).getRes();
             } else {

@@ -308,22 +308,22 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
 
     //bind Holder
     @Override
-    public void onBindViewHolder(@NonNull DateGif_Item_ViewHolder holder, int i) {
-        holder.itemView.setTag(i);
+    public void onBindViewHolder(@NonNull DateGif_Item_ViewHolder holder, int position) {
+        holder.itemView.setTag(position);
         //编辑情况下
         if (mEditNumber <= 0)
-            OnBindHolder_Add(holder, i);
-        else OnBindHolder_Edit(holder, i);
+            OnBindHolder_Add(holder, position);
+        else OnBindHolder_Edit(holder, position);
     }
 
     /**
      * Edit-mode binding has no tap handling. Focus and check are recomputed from mEditNumber_Index
      * on every bind, so only that row can be selected.
      */
-    private void OnBindHolder_Edit(@NonNull DateGif_Item_ViewHolder holder, int i) {
-        Preference_Animation_Item animation = mGifStatusList.get(i).getItemPreference();
+    private void OnBindHolder_Edit(@NonNull DateGif_Item_ViewHolder holder, int position) {
+        Preference_Animation_Item animation = mGifStatusList.get(position).getItemPreference();
         if (animation != null) {
-            String name = mCrossDateList.get(i).getRes();
+            String name = mCrossDateList.get(position).getRes();
             if (animation.getMini_cross_type() == 0) {
                 holder.gifMiniUp.setVisibility(View.INVISIBLE);
                 holder.gifMiniDown.setVisibility(View.INVISIBLE);
@@ -333,7 +333,7 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
                         GifDrawable gifFromAssets = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
                         // A drawable calls back one view only, so the lower mini cross gets its own.
                         GifDrawable gifFromAssetsDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross);
-                        if (mEditNumber_Index != i) {
+                        if (mEditNumber_Index != position) {
                             gifFromAssets.mutate();//防止Drawable改动时发生镜像
                             // Every row except the edited one is shown in grayscale (saturation
                             // 0).
@@ -352,7 +352,7 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
                         GifDrawable gifFromAssets = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
                         // A drawable calls back one view only, so the lower mini cross gets its own.
                         GifDrawable gifFromAssetsDown = new GifDrawable(mContext.getResources(), R.drawable.mini_cross_reversed);
-                        if (mEditNumber_Index != i) {
+                        if (mEditNumber_Index != position) {
                             gifFromAssets.mutate();//防止Drawable改动时发生镜像
                             ColorMatrix matrix = new ColorMatrix();
                             matrix.setSaturation(0);//饱和度
@@ -371,12 +371,12 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
             holder.img_animation_type.setVisibility(View.INVISIBLE);
             try {
                 GifDrawable gifFromAssets = new GifDrawable(mContext.getAssets(), name);
-                int mDelay = animation.getMove_speed();
+                int speed = animation.getMove_speed();
                 // The stored move speed is converted by the application's getSpeed into the GIF
                 // playback speed.
-                gifFromAssets.setSpeed(((JalmeDexApplication) JalmeDexApplication.getInstance()).getSpeed(mDelay));
+                gifFromAssets.setSpeed(((JalmeDexApplication) JalmeDexApplication.getInstance()).getSpeed(speed));
 
-                if (mEditNumber_Index != i) {
+                if (mEditNumber_Index != position) {
                     gifFromAssets.mutate();//防止Drawable改动时发生镜像
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0);//饱和度
@@ -390,16 +390,16 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
 
         // This overwrites whatever flags the row had, so edit mode ignores earlier focus or check
         // state.
-        mGifStatusList.get(i).setFocus(mEditNumber_Index == i);
-        mGifStatusList.get(i).setChecked(mEditNumber_Index == i);
-        if (mGifStatusList.get(i).isFocus()) {
+        mGifStatusList.get(position).setFocus(mEditNumber_Index == position);
+        mGifStatusList.get(position).setChecked(mEditNumber_Index == position);
+        if (mGifStatusList.get(position).isFocus()) {
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.red));
         } else {
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         // Each time the matched row is bound, the event below is posted again.
-        if (mGifStatusList.get(i).isChecked()) {
+        if (mGifStatusList.get(position).isChecked()) {
             holder.img_checked.setVisibility(View.VISIBLE);
             Gson gson = new Gson();
             //更改过后的设置文字字段
@@ -428,11 +428,11 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
 
     }
 
-    private void OnBindHolder_Add(@NonNull DateGif_Item_ViewHolder holder, int i) {
-        Preference_Animation_Item animation = mGifStatusList.get(i).getItemPreference();
+    private void OnBindHolder_Add(@NonNull DateGif_Item_ViewHolder holder, int position) {
+        Preference_Animation_Item animation = mGifStatusList.get(position).getItemPreference();
 
         if (animation != null) {
-            String name = mCrossDateList.get(i).getRes();
+            String name = mCrossDateList.get(position).getRes();
             if (animation.getMini_cross_type() == 0) {
                 holder.gifMiniUp.setVisibility(View.INVISIBLE);
                 holder.gifMiniDown.setVisibility(View.INVISIBLE);
@@ -450,32 +450,32 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
             holder.img_animation_type.setVisibility(View.INVISIBLE);
             try {
                 GifDrawable gifFromAssets = new GifDrawable(mContext.getAssets(), name);
-                int mDelay = animation.getMove_speed();
-                gifFromAssets.setSpeed(((JalmeDexApplication) JalmeDexApplication.getInstance()).getSpeed(mDelay));
+                int speed = animation.getMove_speed();
+                gifFromAssets.setSpeed(((JalmeDexApplication) JalmeDexApplication.getInstance()).getSpeed(speed));
                 holder.gifMain.setImageDrawable(gifFromAssets);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
-        if (mGifStatusList.get(i).isFocus()) {
+        if (mGifStatusList.get(position).isFocus()) {
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.red));
         } else {
             holder.itemMain.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
-        if (mGifStatusList.get(i).isChecked()) {
+        if (mGifStatusList.get(position).isChecked()) {
             holder.img_checked.setVisibility(View.VISIBLE);
         } else {
             holder.img_checked.setVisibility(View.INVISIBLE);
         }
 
-        // Captures i from this bind. This holds because rows change only in place or by a full
-        // reload.
+        // Captures position from this bind. This holds because rows change only in place or by a
+        // full reload.
         holder.gifMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Moving focus to another row redraws the old row without focus.
-                if (mCurrentIndex != -1 && mCurrentIndex != i) {
+                if (mCurrentIndex != -1 && mCurrentIndex != position) {
                     notifyItemChanged(mCurrentIndex);
                     mGifStatusList.get(mCurrentIndex).setFocus(false);
                 }
@@ -483,20 +483,20 @@ public class DateGifAdapter extends RecyclerView.Adapter<DateGif_Item_ViewHolder
                 // taps. For example: tap row 2 (focus), tap row 2 again (checked). Then tap row 5
                 // (focus; row 2 stays checked) and tap row 5 again (row 2 unchecked, row 5
                 // checked).
-                if (mGifStatusList.get(i).isFocus()) {
-                    if (mLastCheckedIndex != -1 && mLastCheckedIndex != i) {
+                if (mGifStatusList.get(position).isFocus()) {
+                    if (mLastCheckedIndex != -1 && mLastCheckedIndex != position) {
                         mGifStatusList.get(mLastCheckedIndex).setChecked(false);
                         notifyItemChanged(mLastCheckedIndex);
                     }
-                    mGifStatusList.get(i).setChecked(!mGifStatusList.get(i).isChecked());
-                    if (mGifStatusList.get(i).isChecked()) {
-                        mLastCheckedIndex = i;
+                    mGifStatusList.get(position).setChecked(!mGifStatusList.get(position).isChecked());
+                    if (mGifStatusList.get(position).isChecked()) {
+                        mLastCheckedIndex = position;
                     } else {
                         mLastCheckedIndex = -1;
                     }
                 }
                 // The tapped row always ends up focused, even when the tap unchecked it.
-                mCurrentIndex = i;
+                mCurrentIndex = position;
 
                 mGifStatusList.get(mCurrentIndex).setFocus(true);
                 notifyItemChanged(mCurrentIndex);

@@ -409,29 +409,29 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
             holder.img_checked.setVisibility(View.VISIBLE);
             //altering the data after modification(UI), sent to the next page
             Gson gson = new Gson();
-            Preference_Animation_Item itemPreference1 = mGifStatusList.get(mEditNumber_Index).getItemPreference();
+            Preference_Animation_Item editedPreference = mGifStatusList.get(mEditNumber_Index).getItemPreference();
             // The display name follows the saved language. For other language values, the previous
             // name is kept.
             switch (mLanID) {
                 case 0://fr
-                    itemPreference1.setName(mCrossSpecilTextList.get(mEditNumber_Index).getFranceName());
+                    editedPreference.setName(mCrossSpecilTextList.get(mEditNumber_Index).getFranceName());
                     break;
                 case 1: //IT
-                    itemPreference1.setName(mCrossSpecilTextList.get(mEditNumber_Index).getItalianoName());
+                    editedPreference.setName(mCrossSpecilTextList.get(mEditNumber_Index).getItalianoName());
                     break;
                 case 2: //English
-                    itemPreference1.setName(mCrossSpecilTextList.get(mEditNumber_Index).getEnglishName());
+                    editedPreference.setName(mCrossSpecilTextList.get(mEditNumber_Index).getEnglishName());
                     break;
                 case 3: //Nederlands
-                    itemPreference1.setName(mCrossSpecilTextList.get(mEditNumber_Index).getNederlandsName());
+                    editedPreference.setName(mCrossSpecilTextList.get(mEditNumber_Index).getNederlandsName());
                     break;
                 default:
                     break;
             }
             // Tells the receiver whether the speed and stay-time settings apply to this entry.
-            itemPreference1.setCard_speed(mCrossSpecilTextList.get(mEditNumber_Index).getIsSpeedEnable());
-            itemPreference1.setCard_stay_time(mCrossSpecilTextList.get(mEditNumber_Index).getIsDelayEnable());
-            String json_Preeference = gson.toJson(itemPreference1);
+            editedPreference.setCard_speed(mCrossSpecilTextList.get(mEditNumber_Index).getIsSpeedEnable());
+            editedPreference.setCard_stay_time(mCrossSpecilTextList.get(mEditNumber_Index).getIsDelayEnable());
+            String json_Preeference = gson.toJson(editedPreference);
             EventBus.getDefault().post(new MessageEvent("SpecilTextGifAdapter", "ProgramItemPreferenceFr", json_Preeference));
         } else {
             holder.img_checked.setVisibility(View.INVISIBLE);
@@ -540,26 +540,26 @@ public class SpecilTextGifAdapter extends RecyclerView.Adapter<SpecilTextGif_Ite
 
                 //altering the data after modification(UI), sent to the next page
                 Gson gson = new Gson();
-                Preference_Animation_Item itemPreference1 = mGifStatusList.get(mCurrentIndex).getItemPreference();
+                Preference_Animation_Item focusedPreference = mGifStatusList.get(mCurrentIndex).getItemPreference();
                 switch (mLanID) {
                     case 0://fr
-                        itemPreference1.setName(mCrossSpecilTextList.get(mCurrentIndex).getFranceName());
+                        focusedPreference.setName(mCrossSpecilTextList.get(mCurrentIndex).getFranceName());
                         break;
                     case 1: //IT
-                        itemPreference1.setName(mCrossSpecilTextList.get(mCurrentIndex).getItalianoName());
+                        focusedPreference.setName(mCrossSpecilTextList.get(mCurrentIndex).getItalianoName());
                         break;
                     case 2: //English
-                        itemPreference1.setName(mCrossSpecilTextList.get(mCurrentIndex).getEnglishName());
+                        focusedPreference.setName(mCrossSpecilTextList.get(mCurrentIndex).getEnglishName());
                         break;
                     case 3: //Nederlands
-                        itemPreference1.setName(mCrossSpecilTextList.get(mCurrentIndex).getNederlandsName());
+                        focusedPreference.setName(mCrossSpecilTextList.get(mCurrentIndex).getNederlandsName());
                         break;
                     default:
                         break;
                 }
-                itemPreference1.setCard_speed(mCrossSpecilTextList.get(mCurrentIndex).getIsSpeedEnable());
-                itemPreference1.setCard_stay_time(mCrossSpecilTextList.get(mCurrentIndex).getIsDelayEnable());
-                String json_item = gson.toJson(itemPreference1);
+                focusedPreference.setCard_speed(mCrossSpecilTextList.get(mCurrentIndex).getIsSpeedEnable());
+                focusedPreference.setCard_stay_time(mCrossSpecilTextList.get(mCurrentIndex).getIsDelayEnable());
+                String json_item = gson.toJson(focusedPreference);
                 EventBus.getDefault().post(new MessageEvent("SpecilTextGifAdapter", "ProgramItemPreferenceFr", json_item));
             }
         });

@@ -250,9 +250,9 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                 Cross_Program_Item_ConfigJson tempJson = gson.fromJson(edit_item.getConfig_json(), Cross_Program_Item_ConfigJson.class);
                 String cross_item_json = tempJson.getmCrossItemJson();
 
-                Cross_Time temp = gson.fromJson(cross_item_json, Cross_Time.class);
+                Cross_Time editTime = gson.fromJson(cross_item_json, Cross_Time.class);
 
-                int edit_ID = temp.getID();
+                int edit_ID = editTime.getID();
 
                 mEditNumber_Index = -1;
 
@@ -396,10 +396,10 @@ public class TimeGifAdapter extends RecyclerView.Adapter<TimeGif_Item_ViewHolder
                         recyclerView.scrollToPosition(mEditNumber_Index);
 
 
-                        GridLayoutManager linearLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                        GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         // Puts the edited row at the top of the grid. scrollToPosition alone only
                         // makes it visible somewhere on screen.
-                        linearLayoutManager.scrollToPositionWithOffset(mEditNumber_Index, 0);
+                        gridLayoutManager.scrollToPositionWithOffset(mEditNumber_Index, 0);
                     }
                 }
 
