@@ -145,7 +145,7 @@ public class ProgramItemPreferenceFragment extends Fragment {
      * Read only at the end of Init_UI, so a change takes effect with the next incoming message.
      */
     private ConstList.emProgramType mProgramListType = ConstList.emProgramType.Normal;
-    ConstList.emProgramItemType mProgramType;
+    ConstList.emProgramItemType mProgramItemType;
     private String mSN ;
     private Cross mCross;
     /**
@@ -160,7 +160,7 @@ public class ProgramItemPreferenceFragment extends Fragment {
      * here so text width can be checked against the display's font sizes and limits.
      */
     public ProgramItemPreferenceFragment(ConstList.emProgramItemType type,String mSN) {
-        mProgramType = type;
+        mProgramItemType = type;
         this.mSN = mSN;
         mCross = new Cross(mSN,0);
         mCross.LoadDotMatrixDisplay();
@@ -196,12 +196,12 @@ public class ProgramItemPreferenceFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (mSN == null && getArguments() != null) {
-            mProgramType = ConstList.emProgramItemType.values()[getArguments().getInt("mProgramType")];
+            mProgramItemType = ConstList.emProgramItemType.values()[getArguments().getInt("mProgramType")];
             mSN = getArguments().getString("mSN");
             mCross = new Cross(mSN,0);
             mCross.LoadDotMatrixDisplay();
             // Each type's target, as the switch above names it, is the type's name + "GifFragment".
-            mTarget = mProgramType.name() + "GifFragment";
+            mTarget = mProgramItemType.name() + "GifFragment";
         }
     }
 
@@ -453,12 +453,12 @@ public class ProgramItemPreferenceFragment extends Fragment {
 
         editText2_Up.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -476,12 +476,12 @@ public class ProgramItemPreferenceFragment extends Fragment {
         });
         editText2_Down.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
