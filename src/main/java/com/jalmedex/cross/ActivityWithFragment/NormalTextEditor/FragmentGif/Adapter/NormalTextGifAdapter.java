@@ -109,9 +109,9 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
     /**
      * The fragment must be attached when this runs, because its activity supplies the DAO session.
      */
-    public NormalTextGifAdapter(int editNumber, int fontSize, int bold, String SN, Context context, Fragment Fragment, ConstList.DeviceListFragmentType fragmentType, ConstList.emProgramItemType programItemType) {
+    public NormalTextGifAdapter(int editNumber, int fontSize, int bold, String SN, Context context, Fragment fragment, ConstList.DeviceListFragmentType fragmentType, ConstList.emProgramItemType programItemType) {
         this.mContext = context;
-        this.mFragment = Fragment;
+        this.mFragment = fragment;
         this.mFragmentType = fragmentType;
         this.mProgramItemType = programItemType;
         this.mEditNumber = editNumber;
@@ -121,7 +121,7 @@ public class NormalTextGifAdapter extends RecyclerView.Adapter<NormalTextGif_Ite
 
         this.mSN = SN;
 
-        daoSession = ((JalmeDexApplication) Fragment.getActivity().getApplication()).getDaoSession();
+        daoSession = ((JalmeDexApplication) fragment.getActivity().getApplication()).getDaoSession();
 
         LoadData();
     }

@@ -184,8 +184,8 @@ public class TemperatureGifAdapter extends RecyclerView.Adapter<TemperatureGif_I
      * item's row and copies its settings into that row's preference.
      */
     private void LoadData() {
-        Cross mAnimationCross = new Cross(this.mSN);
-        int DeviceTypeId = mAnimationCross.getCrossDotMatrixDisplay().getTypeID();
+        Cross cross = new Cross(this.mSN);
+        int DeviceTypeId = cross.getCrossDotMatrixDisplay().getTypeID();
 
         // The language index is read on every load, so a change is picked up on reload.
         SharedPreferences sp = mContext.getSharedPreferences("config", Context.MODE_PRIVATE);
