@@ -317,17 +317,17 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * Builds the pages and page indicators for the current serial number and program type.
      */
     private void initView() {
-        mBtnCancel = (Button) findViewById(R.id.config_cancel);
-        mBtnNext = (Button) findViewById(R.id.config_next);
-        mViewPager = (ViewPager) findViewById(R.id.c_viewPage);
-        mIcoCircle1 = (ImageView) findViewById(R.id.icon_circle1);
-        mIcoCircle2 = (ImageView) findViewById(R.id.icon_circle2);
-        mIcoCircle3 = (ImageView) findViewById(R.id.icon_circle3);
-        mIcoCircle4 = (ImageView) findViewById(R.id.icon_circle4);
-        mIcoCircle5 = (ImageView) findViewById(R.id.icon_circle5);
-        mImgWifi = (ImageView) findViewById(R.id.img_wifi);
-        mImgWifiDot = (ImageView) findViewById(R.id.img_wifi_dot);
-        mToolbar = (Toolbar) findViewById(R.id.tool_barMain);
+        mBtnCancel = findViewById(R.id.config_cancel);
+        mBtnNext = findViewById(R.id.config_next);
+        mViewPager = findViewById(R.id.c_viewPage);
+        mIcoCircle1 = findViewById(R.id.icon_circle1);
+        mIcoCircle2 = findViewById(R.id.icon_circle2);
+        mIcoCircle3 = findViewById(R.id.icon_circle3);
+        mIcoCircle4 = findViewById(R.id.icon_circle4);
+        mIcoCircle5 = findViewById(R.id.icon_circle5);
+        mImgWifi = findViewById(R.id.img_wifi);
+        mImgWifiDot = findViewById(R.id.img_wifi_dot);
+        mToolbar = findViewById(R.id.tool_barMain);
         // Circles 2-4 are the page indicators. Their list order must match the mViews order,
         // because onPageSelected indexes both by page.
         mCircleViews = new ArrayList<>();
@@ -390,7 +390,7 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * property.
      */
     private void initTimeView(View v) {
-        mTimeSwitch = (Switch) v.findViewById(R.id.s_time_switch);
+        mTimeSwitch = v.findViewById(R.id.s_time_switch);
         mTimeSwitch.setChecked(true);
         mTimeSwitch.setEnabled(false);
         cross.getCross_Property().setSync_time(mTimeSwitch.isChecked());
@@ -401,10 +401,10 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * depending on mProgramType. The stored index gets the selected background.
      */
     private void initBrightView(View v) {
-        mTBright1 = (TextView) v.findViewById(R.id.config_bright1);
-        mTBright2 = (TextView) v.findViewById(R.id.config_bright2);
-        mTBright3 = (TextView) v.findViewById(R.id.config_bright3);
-        mTBright4 = (TextView) v.findViewById(R.id.config_bright4);
+        mTBright1 = v.findViewById(R.id.config_bright1);
+        mTBright2 = v.findViewById(R.id.config_bright2);
+        mTBright3 = v.findViewById(R.id.config_bright3);
+        mTBright4 = v.findViewById(R.id.config_bright4);
         mTBrightList = new ArrayList<>();
         mTBrightList.add(mTBright1);
         mTBrightList.add(mTBright2);
@@ -439,7 +439,7 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      */
     private void initNormalProgramView(View v) {
         mTNorTimeIdList = new ArrayList<>();
-        mNorNonAllView = (ImageView) v.findViewById(R.id.i_nor_program_non_all);
+        mNorNonAllView = v.findViewById(R.id.i_nor_program_non_all);
         mNorNonAllView.setOnClickListener(this);
 
         mTNorTimeIdList.add(R.id.t_nor_program_mon1);
@@ -522,9 +522,9 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
 
         //关闭时间
         mNorMaxTime = getString(R.string.normal_program_time4);
-        mINorOffView = (ImageView) v.findViewById(R.id.i_nor_pro_off);
-        mTNorOffView1 = (TextView) v.findViewById(R.id.t_nor_pro_off_time1);
-        mTNorOffView2 = (TextView) v.findViewById(R.id.t_nor_pro_off_time2);
+        mINorOffView = v.findViewById(R.id.i_nor_pro_off);
+        mTNorOffView1 = v.findViewById(R.id.t_nor_pro_off_time1);
+        mTNorOffView2 = v.findViewById(R.id.t_nor_pro_off_time2);
         mINorOffView.setOnClickListener(this);
         mTNorOffView1.setOnClickListener(this);
         mTNorOffView2.setOnClickListener(this);
@@ -803,8 +803,8 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * Outside page: static/play choice, animation options, and three rotation choices.
      */
     private void initOutsideRotateView(View v) {
-        mTOutTitle = (TextView) v.findViewById(R.id.outside_title);
-        mLOutContent = (LinearLayout) v.findViewById(R.id.outside_content);
+        mTOutTitle = v.findViewById(R.id.outside_title);
+        mLOutContent = v.findViewById(R.id.outside_content);
         cross.LoadDotMatrixDisplay();
         Cross_DotMatrixDisplay display = cross.getCrossDotMatrixDisplay();
         // Title and content are only shown when the display reports getIs2C().
@@ -816,17 +816,17 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
             mLOutContent.setVisibility(View.GONE);
         }
 
-        mTOutStatic = (FrameLayout) v.findViewById(R.id.outside_static);
-        mTOutPlay = (FrameLayout) v.findViewById(R.id.outside_play);
+        mTOutStatic = v.findViewById(R.id.outside_static);
+        mTOutPlay = v.findViewById(R.id.outside_play);
         mTOutStatic.setOnClickListener(this);
         mTOutPlay.setOnClickListener(this);
 
-        gifOk1 = (ImageView) v.findViewById(R.id.gif_ok1);
-        gifOk2 = (ImageView) v.findViewById(R.id.gif_ok2);
+        gifOk1 = v.findViewById(R.id.gif_ok1);
+        gifOk2 = v.findViewById(R.id.gif_ok2);
         gifOk1.setOnClickListener(this);
         gifOk2.setOnClickListener(this);
-        gifText1 = (TextView) v.findViewById(R.id.gif_text1);
-        gifText2 = (TextView) v.findViewById(R.id.gif_text2);
+        gifText1 = v.findViewById(R.id.gif_text1);
+        gifText2 = v.findViewById(R.id.gif_text2);
 
         anim_check_sw = v.findViewById(R.id.anim_check_sw);
         anim_check_box1 = v.findViewById(R.id.anim_check_box1);

@@ -149,8 +149,8 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
         mBtnUpFile = findViewById(R.id.btn_up_query_file);
         mBtnUpSend = findViewById(R.id.btn_up_send_file);
         mTUpPath = findViewById(R.id.tv_up_query_file_path);
-        mProgressView = (ProgressBar) findViewById(R.id.send_progressbar);
-        mTvProView = (TextView) findViewById(R.id.tv_progress);
+        mProgressView = findViewById(R.id.send_progressbar);
+        mTvProView = findViewById(R.id.tv_progress);
         mTUpDetail1 = findViewById(R.id.tv_up_detail1);
         mTUpDetail2 = findViewById(R.id.tv_up_detail2);
         mTUpDetail3 = findViewById(R.id.tv_up_detail3);

@@ -28,7 +28,7 @@ public class WaitActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wait);
-        mButlog1 = (Button) findViewById(R.id.log);
+        mButlog1 = findViewById(R.id.log);
         myHandler = new MyHandler(this);
         mButlog1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,9 +35,9 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
     public View onCreateView() {
         widthScale(0.75f);
         View inflate = View.inflate(mContext, R.layout.dialog_custom_base, null);
-        mOk = (TextView) inflate.findViewById(R.id.i_dialog_ok);
-        mNo = (TextView) inflate.findViewById(R.id.i_dialog_no);
-        ivIco = (ImageView) inflate.findViewById(R.id.i_dialog_ico);
+        mOk = inflate.findViewById(R.id.i_dialog_ok);
+        mNo = inflate.findViewById(R.id.i_dialog_no);
+        ivIco = inflate.findViewById(R.id.i_dialog_ico);
         mTitle = inflate.findViewById(R.id.i_dialog_title);
         mContent1 = inflate.findViewById(R.id.i_dialog_content1);
         mContent2 = inflate.findViewById(R.id.i_dialog_content2);

@@ -19,8 +19,8 @@ public class WaitDialogView {
         Dialog mProgressDialog = new Dialog(context, R.style.progress_dialog);
         mProgressDialog.setContentView(R.layout.view_dialog_wait);
         mProgressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView msg = (TextView) mProgressDialog.findViewById(R.id.tv_loading_msg);
-        ImageView spaceshipImage = (ImageView) mProgressDialog.findViewById(R.id.i_dialog_wait);
+        TextView msg = mProgressDialog.findViewById(R.id.tv_loading_msg);
+        ImageView spaceshipImage = mProgressDialog.findViewById(R.id.i_dialog_wait);
         AnimationDrawable spaceshipAnimation = (AnimationDrawable) spaceshipImage.getDrawable();
         spaceshipAnimation.start();
         // Outside touches do not dismiss the dialog, but the back key still can.
