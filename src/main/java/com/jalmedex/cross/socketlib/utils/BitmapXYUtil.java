@@ -152,18 +152,18 @@ public class BitmapXYUtil {
             // Only even indices are visited; each shifts an x and its paired y together.
             for (int i = 0; i < list.size(); i++) {
                 if (i % 2 == 0) {
-                    list.set(i, (Integer) list.get(i) + dd);
+                    list.set(i, list.get(i) + dd);
 
                     if (i < mHLine) {
-                        list.set(i + 1, (Integer) list.get(i + 1) + (ddH));
+                        list.set(i + 1, list.get(i + 1) + (ddH));
                     } else {
-                        list.set(i + 1, (Integer) list.get(i + 1) + (ddH * 3));
+                        list.set(i + 1, list.get(i + 1) + (ddH * 3));
                     }
                 }
             }
             float[] floats = new float[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                floats[i] = (float) (int) (Integer) list.get(i);  //循环赋值新的float类型的数据
+                floats[i] = list.get(i);  //循环赋值新的float类型的数据
             }
 
             //在xy座标的像素点位置设置颜色
@@ -334,7 +334,7 @@ public class BitmapXYUtil {
         if (ftType == 1) {
             ToolUtil.loge(TAG, "font: " + mFont + "..type:" + ftType + "..index:" + fi + "===" + mFont + "_f6_4");
 
-            int[] bt6x4 = (int[]) FontlibUtil.getFontF6_4().get(mFont + "_f6_4");     //获取字符的点阵信息数组
+            int[] bt6x4 = FontlibUtil.getFontF6_4().get(mFont + "_f6_4");     //获取字符的点阵信息数组
 
             if (null != bt6x4) {
                 fontXY = getFontXY6_4(bt6x4, ftType, fi, fl, loc);
@@ -343,7 +343,7 @@ public class BitmapXYUtil {
         } else if (ftType == 2) {
             ToolUtil.loge(TAG, "font: " + mFont + "..type:" + ftType + "..index:" + fi + "===" + mFont + "_f_HD1_7_7");
 
-            int[] bt7x7HD1 = (int[]) FontlibUtil.getFontF_HD1_7_7().get(mFont + "_f");     //获取字符的点阵信息数组
+            int[] bt7x7HD1 = FontlibUtil.getFontF_HD1_7_7().get(mFont + "_f");     //获取字符的点阵信息数组
 
             if (null != bt7x7HD1) {
                 fontXY = getFontXY7_7(bt7x7HD1, ftType, fi, fl, loc);
@@ -352,7 +352,7 @@ public class BitmapXYUtil {
         } else if (ftType == 3) {
             ToolUtil.loge(TAG, "font: " + mFont + "..type:" + ftType + "..index:" + fi + "===" + mFont + "_f_HD3_7_7");
 
-            int[] bt7x7HD3 = (int[]) FontlibUtil.getFontF_HD3_7_7().get(mFont + "_f");     //获取字符的点阵信息数组
+            int[] bt7x7HD3 = FontlibUtil.getFontF_HD3_7_7().get(mFont + "_f");     //获取字符的点阵信息数组
 
             if (null != bt7x7HD3) {
                 fontXY = getFontXY7_7(bt7x7HD3, ftType, fi, fl, loc);
@@ -415,7 +415,7 @@ public class BitmapXYUtil {
 
             float[] floats = new float[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                floats[i] = (float) (int) (Integer) list.get(i);  //循环赋值新的float类型的数据
+                floats[i] = list.get(i);  //循环赋值新的float类型的数据
             }
 
             //在xy座标的像素点位置设置颜色

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.JalmeDexApplication;
 import com.jalmedex.cross.cross.Cross;
-import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_Animation;
 import com.jalmedex.cross.functions.database.greenDao.beans.commconfig.Cross_DotMatrixDisplay;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program;
 import com.jalmedex.cross.functions.database.greenDao.beans.crossconfig.Cross_Program_Item;
@@ -67,7 +66,7 @@ public class CmdUtil {
                 // element must be a Cross_Animation.
                 String animationIds = "";
                 for (int i = 0; i < cross.getRandomCrossAnimationList().size(); i++) {
-                    animationIds = animationIds + CodecUtil.intToHex(((Cross_Animation) cross.getRandomCrossAnimationList().get(i)).getID());
+                    animationIds = animationIds + CodecUtil.intToHex(cross.getRandomCrossAnimationList().get(i).getID());
                 }
                 numethex = CodecUtil.intToHex(cross.getRandomCrossAnimationList().size()) + animationIds;
                 break;

@@ -161,7 +161,7 @@ public class CodecUtil {
         for (int i = 0; i < s.length(); i++) {
             // No padding: each char gives its shortest lowercase hex, so a char with code 10 gives
             // "a" and the output cannot always be split back into pairs.
-            int ch = (int) s.charAt(i);
+            int ch = s.charAt(i);
             String s4 = Integer.toHexString(ch);
             str = str + s4;                           //数据格式
         }
