@@ -82,12 +82,10 @@ public class LocationPDFActivity extends BaseActivity {
 
     private String getResourcesUri(@DrawableRes int id) {
         Resources resources = getResources();
-        String uriPath = ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+        return ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                 + resources.getResourcePackageName(id) + "/"
                 + resources.getResourceTypeName(id) + "/"
                 + resources.getResourceEntryName(id);
-
-        return uriPath;
     }
 
 }

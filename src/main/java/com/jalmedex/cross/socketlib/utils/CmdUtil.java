@@ -552,13 +552,11 @@ public class CmdUtil {
         String AS = CodecUtil.intToHex(12);
         String timeS = "02:00".replaceAll(":", "");
         String timeE = "12:00".replaceAll(":", "");
-        String info = AS + timeS + timeE;
-        return info;
+        return AS + timeS + timeE;
     }
 
     private static String getCD(String content) {
-        String re = "1231";
-        return re;
+        return "1231";
     }
 
     private static String getCE(String content) {

@@ -126,8 +126,7 @@ public class CodecUtil {
         // The CRC covers header, length and data, but not the end code.
         String dataLen = intToHex2(dataE.length() / 2);
 
-        String CRC = getCRC(dataS + dataLen + dataE);
-        return CRC;
+        return getCRC(dataS + dataLen + dataE);
     }
 
     //设置结束码并返回完整的发送数据
@@ -307,9 +306,8 @@ public class CodecUtil {
             // 右移去末位数字
             num = num / 16; //除16右移动4个
         }
-        String hexL = hex.length() == 1 ? "0" + hex : hex;
         // 补足两位返回结果
-        return hexL;
+        return hex.length() == 1 ? "0" + hex : hex;
     }
 
     //int --- 16进制 后四位

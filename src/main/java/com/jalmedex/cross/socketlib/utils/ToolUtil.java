@@ -24,7 +24,6 @@ public class ToolUtil {
     public static String getNorTimes(){
         long time=System.currentTimeMillis();
         // Formats in local time with a 24-hour clock.
-        String str= (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date(time));//时间戳转换成时间
-        return str;
+        return (String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date(time));//时间戳转换成时间
     }
 }
