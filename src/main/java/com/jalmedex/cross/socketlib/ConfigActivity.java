@@ -31,6 +31,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.cunoraz.gifview.library.GifView;
 import com.google.gson.Gson;
 import com.jalmedex.cross.BaseActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.aes.AESCipher;
 import com.jalmedex.cross.FLUtils.utils.StatusBarUtils;
 import com.jalmedex.cross.Interface.UpdateWifiListenner;
@@ -965,7 +966,7 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                 // Presses within 1200 ms of the last accepted one are ignored. For example, a
                 // second press 800 ms later does nothing, so the save and the InfoSendActivity
                 // launch happen once.
-                if (end_time - mStartTime < 1200L) return;
+                if (end_time - mStartTime < ConstList.MIN_CLICK_DELAY_TIME) return;
                 mStartTime = end_time;
 
                 // Writes the UI schedule into the property before it is persisted with

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.jalmedex.cross.BaseActivity;
+import com.jalmedex.cross.ConstList;
 import com.jalmedex.cross.FLUtils.aes.AESCipher;
 import com.jalmedex.cross.FLUtils.utils.StatusBarUtils;
 import com.jalmedex.cross.Interface.UpdateWifiListenner;
@@ -208,7 +209,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
 
         } else if (v.getId() == R.id.btn_up_query_file) {
             //查询文件
-            if (System.currentTimeMillis() - mStartTime < 1200) {
+            if (System.currentTimeMillis() - mStartTime < ConstList.MIN_CLICK_DELAY_TIME) {
                 return;
             }
             mStartTime = System.currentTimeMillis();
@@ -221,7 +222,7 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("application/octet-stream");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            startActivityForResult(intent, 807);
+            startActivityForResult(intent, ConstList.REQUEST_UpgradeLookForBinFile);
 
         } else if (v.getId() == R.id.btn_up_send_file) {
             if ("".equals(mOldVersion)) {
@@ -608,14 +609,14 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
         String str0 = mPath.toLowerCase();
         // Whatever its extension, the file must begin with the four marker bytes compared below.
         if (!str0.endsWith(".bin")) {
-            if (!FileUtil.toHexString(mData).substring(0, 8).equals("4D313035")) {
+            if (!FileUtil.toHexString(mData).substring(0, 8).equals(ConstList.HardWare_105A)) {
                 //验证文件格式
                 mTUpPath.setText(getResources().getString(R.string.i18n_update_file_path) + "--");
                 return;
             }
         }
         String mA = FileUtil.toHexString(mData);
-        if (!mA.substring(0, 8).equals("4D313035")) {
+        if (!mA.substring(0, 8).equals(ConstList.HardWare_105A)) {
             mTUpPath.setText(getResources().getString(R.string.i18n_update_file_path) + "--");
             return;
         }
