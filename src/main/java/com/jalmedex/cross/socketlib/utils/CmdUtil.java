@@ -231,7 +231,7 @@ public class CmdUtil {
         WeekWorkTime time = new Gson().fromJson(info.getNormal_program_work_time(), WeekWorkTime.class);
 
         String mounday_h = "", tues_h = "", end_mounday_h = "", end_tues_h = "";
-        String mounday_hh = "", tues_hh = "", end_mounday_hh = "", end_tues_hh = "";
+        String wednesday_h = "", thursday_h = "", end_wednesday_h = "", end_thursday_h = "";
         String friday_h = "", saturday_h = "", sunday_h = "", end_friday_h = "", end_saturday_h = "", end_sunday_h = "";
         //周一
         if (time.getMonday().getEnable() != true) {
@@ -251,20 +251,18 @@ public class CmdUtil {
             end_tues_h = "00002400";
         }
         if (time.getWednesday().getEnable() != true) {
-            // These variables hold Wednesday and Thursday whatever their names. Only the order of
-            // concatenation decides the wire layout.
-            mounday_hh = setTimeDayC4(time.getWednesday().getPeriodFirst());
-            end_mounday_hh = setTimeDayC4(time.getWednesday().getPeriodSecond());
+            wednesday_h = setTimeDayC4(time.getWednesday().getPeriodFirst());
+            end_wednesday_h = setTimeDayC4(time.getWednesday().getPeriodSecond());
         } else {
-            mounday_hh = "00002400";
-            end_mounday_hh = "00002400";
+            wednesday_h = "00002400";
+            end_wednesday_h = "00002400";
         }
         if (time.getThursday().getEnable() != true) {
-            tues_hh = setTimeDayC4(time.getThursday().getPeriodFirst());
-            end_tues_hh = setTimeDayC4(time.getThursday().getPeriodSecond());
+            thursday_h = setTimeDayC4(time.getThursday().getPeriodFirst());
+            end_thursday_h = setTimeDayC4(time.getThursday().getPeriodSecond());
         } else {
-            tues_hh = "00002400";
-            end_tues_hh = "00002400";
+            thursday_h = "00002400";
+            end_thursday_h = "00002400";
         }
 
         if (time.getFriday().getEnable() != true) {
@@ -288,7 +286,7 @@ public class CmdUtil {
             sunday_h = "00002400";
             end_sunday_h = "00002400";
         }
-        return mounday_h + end_mounday_h + tues_h + end_tues_h + mounday_hh + end_mounday_hh + tues_hh + end_tues_hh
+        return mounday_h + end_mounday_h + tues_h + end_tues_h + wednesday_h + end_wednesday_h + thursday_h + end_thursday_h
                 + friday_h + end_friday_h + saturday_h + end_saturday_h + sunday_h + end_sunday_h;
     }
 
@@ -299,31 +297,31 @@ public class CmdUtil {
     private static String getC5(String content) {
         Cross_Property info = new Gson().fromJson(content, Cross_Property.class);
         SpecilWorkTime time = new Gson().fromJson(info.getSpecil_program_work_time(), SpecilWorkTime.class);
-        String mounday_h = "", tues_h = "", end_mounday_h = "", end_tues_h = "";
-        String mounday_hh = "", end_mounday_hh = "";
+        String first_h = "", second_h = "", end_first_h = "", end_second_h = "";
+        String third_h = "", end_third_h = "";
         // When getEnable() is true, the period sends ten zeros for its start and ten for its end.
         if (time.getPeriodFirst().getEnable() != true) {
-            mounday_h = getSpyMdTimeC5(time.getPeriodFirst().getStart());
-            end_mounday_h = getSpyMdTimeC5(time.getPeriodFirst().getEnd());
+            first_h = getSpyMdTimeC5(time.getPeriodFirst().getStart());
+            end_first_h = getSpyMdTimeC5(time.getPeriodFirst().getEnd());
         } else {
-            mounday_h = "0000000000";
-            end_mounday_h = "0000000000";
+            first_h = "0000000000";
+            end_first_h = "0000000000";
         }
         if (time.getPeriodSecond().getEnable() != true) {
-            tues_h = getSpyMdTimeC5(time.getPeriodSecond().getStart());
-            end_tues_h = getSpyMdTimeC5(time.getPeriodSecond().getEnd());
+            second_h = getSpyMdTimeC5(time.getPeriodSecond().getStart());
+            end_second_h = getSpyMdTimeC5(time.getPeriodSecond().getEnd());
         } else {
-            tues_h = "0000000000";
-            end_tues_h = "0000000000";
+            second_h = "0000000000";
+            end_second_h = "0000000000";
         }
         if (time.getPeriodThird().getEnable() != true) {
-            mounday_hh = getSpyMdTimeC5(time.getPeriodThird().getStart());
-            end_mounday_hh = getSpyMdTimeC5(time.getPeriodThird().getEnd());
+            third_h = getSpyMdTimeC5(time.getPeriodThird().getStart());
+            end_third_h = getSpyMdTimeC5(time.getPeriodThird().getEnd());
         } else {
-            mounday_hh = "0000000000";
-            end_mounday_hh = "0000000000";
+            third_h = "0000000000";
+            end_third_h = "0000000000";
         }
-        return mounday_h + end_mounday_h + tues_h + end_tues_h + mounday_hh + end_mounday_hh;
+        return first_h + end_first_h + second_h + end_second_h + third_h + end_third_h;
     }
 
 
