@@ -1025,8 +1025,8 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                         // days, so power-off cannot be set before any day's last slot.
                         String mForm = getDayMaxTimes();
                         String[] mTime = mForm.split(":");
-                        int mCurrentDay = Integer.parseInt(mTime[0]);
-                        int mCurrentHour = Integer.parseInt(mTime[1]);
+                        int mCurrentHour = Integer.parseInt(mTime[0]);
+                        int mCurrentMinute = Integer.parseInt(mTime[1]);
                         initNormalTime(Integer.parseInt(mTime[0]), Integer.parseInt(mTime[1]));
                         String m1 = ((TextView) v).getText().toString().trim();
                         String[] mChild = m1.split(":");
@@ -1034,11 +1034,11 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                         // first minute option is the base minute, so its index is shifted down.
                         // For example, base 20:30 with current 20:45 gives (0, 9 - 6) = (0, 3),
                         // which is "45".
-                        int day = Integer.parseInt(mChild[0]) - mCurrentDay;
-                        int hour = Integer.parseInt(mChild[1]) / 5;
-                        if (day == 0)
-                            hour = Integer.parseInt(mChild[1]) / 5 - mCurrentHour / 5;
-                        pvOptions.setSelectOptions(day, hour);
+                        int hourIndex = Integer.parseInt(mChild[0]) - mCurrentHour;
+                        int minuteIndex = Integer.parseInt(mChild[1]) / 5;
+                        if (hourIndex == 0)
+                            minuteIndex = Integer.parseInt(mChild[1]) / 5 - mCurrentMinute / 5;
+                        pvOptions.setSelectOptions(hourIndex, minuteIndex);
                         pvOptions.setPicker(options1Items, options2Items, null);
                         pvOptions.show(v);
                     } else if (v.getId() == R.id.t_nor_pro_off_time2) {//开灯
@@ -1056,10 +1056,10 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                         initNormalTimeStart(Integer.parseInt(mTime[0]), Integer.parseInt(mTime[1]));
                         String m1 = ((TextView) v).getText().toString().trim();
                         String[] mChild = m1.split(":");
-                        int day = Integer.parseInt(mChild[0]);
-                        int hour = Integer.parseInt(mChild[1]) / 5;
-                        ToolUtil.loge(TAG, "555onClick: " + day + "--" + hour);
-                        pvOptions.setSelectOptions(day, hour);
+                        int hourIndex = Integer.parseInt(mChild[0]);
+                        int minuteIndex = Integer.parseInt(mChild[1]) / 5;
+                        ToolUtil.loge(TAG, "555onClick: " + hourIndex + "--" + minuteIndex);
+                        pvOptions.setSelectOptions(hourIndex, minuteIndex);
                         pvOptions.setPicker(options1Items, options2Items, null);
                         pvOptions.show(v);
                     } else {//开关灯时间
@@ -1073,31 +1073,31 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                                     //第一个时间
                                     String m1 = ((TextView) v).getText().toString().trim();
                                     String[] mChild = m1.split(":");
-                                    int day = Integer.parseInt(mChild[0]);
-                                    int hour = Integer.parseInt(mChild[1]) / 5;
-                                    pvOptions.setSelectOptions(day, hour);
+                                    int hourIndex = Integer.parseInt(mChild[0]);
+                                    int minuteIndex = Integer.parseInt(mChild[1]) / 5;
+                                    pvOptions.setSelectOptions(hourIndex, minuteIndex);
                                 } else if (i % 4 == 1) {
                                     String m0 = ((TextView) mTNorTimeViewList.get(i - 1)).getText().toString().trim();
                                     String[] mChild0 = m0.split(":");
                                     initNormalTime(Integer.parseInt(mChild0[0]), Integer.parseInt(mChild0[1]));
                                     String m1 = ((TextView) v).getText().toString().trim();
                                     String[] mChild = m1.split(":");
-                                    int day = Integer.parseInt(mChild[0]) - Integer.parseInt(mChild0[0]);
-                                    int hour = Integer.parseInt(mChild[1]) / 5;
-                                    if (day == 0)
-                                        hour = Integer.parseInt(mChild[1]) / 5 - Integer.parseInt(mChild0[1]) / 5;
-                                    pvOptions.setSelectOptions(day, hour);
+                                    int hourIndex = Integer.parseInt(mChild[0]) - Integer.parseInt(mChild0[0]);
+                                    int minuteIndex = Integer.parseInt(mChild[1]) / 5;
+                                    if (hourIndex == 0)
+                                        minuteIndex = Integer.parseInt(mChild[1]) / 5 - Integer.parseInt(mChild0[1]) / 5;
+                                    pvOptions.setSelectOptions(hourIndex, minuteIndex);
                                 } else {
                                     String m0 = ((TextView) mTNorTimeViewList.get(i - 1)).getText().toString().trim();
                                     String[] mChild0 = m0.split(":");
                                     initNormalTime(Integer.parseInt(mChild0[0]), Integer.parseInt(mChild0[1]));
                                     String m1 = ((TextView) v).getText().toString().trim();
                                     String[] mChild = m1.split(":");
-                                    int day = Integer.parseInt(mChild[0]) - Integer.parseInt(mChild0[0]);
-                                    int hour = Integer.parseInt(mChild[1]) / 5;
-                                    if (day == 0)
-                                        hour = Integer.parseInt(mChild[1]) / 5 - Integer.parseInt(mChild0[1]) / 5;
-                                    pvOptions.setSelectOptions(day, hour);
+                                    int hourIndex = Integer.parseInt(mChild[0]) - Integer.parseInt(mChild0[0]);
+                                    int minuteIndex = Integer.parseInt(mChild[1]) / 5;
+                                    if (hourIndex == 0)
+                                        minuteIndex = Integer.parseInt(mChild[1]) / 5 - Integer.parseInt(mChild0[1]) / 5;
+                                    pvOptions.setSelectOptions(hourIndex, minuteIndex);
                                 }
 
                                 pvOptions.setPicker(options1Items, options2Items, null);
@@ -1589,27 +1589,27 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * five-minute steps. Only the first hour starts at the given minute, rounded up to a multiple
      * of 5. For example, (8, 30) gives 08 with 30..55, then 09..23 with 00..55.
      */
-    private void initNormalTime(int day, int hour) {
+    private void initNormalTime(int hour, int minute) {
         options1Items.clear();
         options2Items.clear();
         //只有第一个小时保留起始分钟
         int mIndex = 0;
-        for (int mCurrentDay = 0 + day; mCurrentDay < 24; mCurrentDay++) {
+        for (int mCurrentHour = 0 + hour; mCurrentHour < 24; mCurrentHour++) {
             NorTimeBean bean = new NorTimeBean();
-            if (mCurrentDay < 10) {
-                bean.setHours("0" + mCurrentDay);
+            if (mCurrentHour < 10) {
+                bean.setHours("0" + mCurrentHour);
             } else {
-                bean.setHours("" + mCurrentDay);
+                bean.setHours("" + mCurrentHour);
             }
-            if (mIndex != 0) hour = 0;
+            if (mIndex != 0) minute = 0;
             mIndex++;
             ArrayList<String> options2Items = new ArrayList<>();
-            for (int mCurrentHour = 0 + hour; mCurrentHour < 60; mCurrentHour++) {
-                if (mCurrentHour % 5 == 0) {
-                    if (mCurrentHour < 10) {
-                        options2Items.add("0" + mCurrentHour);
+            for (int mCurrentMinute = 0 + minute; mCurrentMinute < 60; mCurrentMinute++) {
+                if (mCurrentMinute % 5 == 0) {
+                    if (mCurrentMinute < 10) {
+                        options2Items.add("0" + mCurrentMinute);
                     } else {
-                        options2Items.add("" + mCurrentHour);
+                        options2Items.add("" + mCurrentMinute);
                     }
                 }
             }
@@ -1624,25 +1624,25 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      * so a selection is never later than that time. For example, (22, 15) ends with 22 offering
      * 00, 05, 10, 15.
      */
-    private void initNormalTimeStart(int day, int hour) {
+    private void initNormalTimeStart(int hour, int minute) {
         options1Items.clear();
         options2Items.clear();
-        int mHour = 60;
-        for (int mCurrentDay = 0; mCurrentDay < day + 1; mCurrentDay++) {
+        int mMinuteEnd = 60;
+        for (int mCurrentHour = 0; mCurrentHour < hour + 1; mCurrentHour++) {
             NorTimeBean bean = new NorTimeBean();
-            if (mCurrentDay < 10) {
-                bean.setHours("0" + mCurrentDay);
+            if (mCurrentHour < 10) {
+                bean.setHours("0" + mCurrentHour);
             } else {
-                bean.setHours("" + mCurrentDay);
+                bean.setHours("" + mCurrentHour);
             }
-            if (mCurrentDay == day) mHour = hour + 1;
+            if (mCurrentHour == hour) mMinuteEnd = minute + 1;
             ArrayList<String> options2Items = new ArrayList<>();
-            for (int mCurrentHour = 0; mCurrentHour < mHour; mCurrentHour++) {
-                if (mCurrentHour % 5 == 0) {
-                    if (mCurrentHour < 10) {
-                        options2Items.add("0" + mCurrentHour);
+            for (int mCurrentMinute = 0; mCurrentMinute < mMinuteEnd; mCurrentMinute++) {
+                if (mCurrentMinute % 5 == 0) {
+                    if (mCurrentMinute < 10) {
+                        options2Items.add("0" + mCurrentMinute);
                     } else {
-                        options2Items.add("" + mCurrentHour);
+                        options2Items.add("" + mCurrentMinute);
                     }
                 }
             }
