@@ -229,11 +229,11 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void UpdateConnectWifi(String BSSID, boolean IsConnected, int mRSSI) {
-                // The value passed as BSSID is compared with mSSID. Levels 0-3 map to icons
+            public void UpdateConnectWifi(String wifiName, boolean isConnected, int level) {
+                // The network name is compared with mSSID. Levels 0-3 map to icons
                 // wifi_1..wifi_4. Any other level leaves the icon as it is.
-                if (BSSID.equals(mSSID) && IsConnected) {
-                    switch (mRSSI) {
+                if (wifiName.equals(mSSID) && isConnected) {
+                    switch (level) {
                         case 0:
                             mImgWifi.setImageResource(R.drawable.wifi_1);
                             // The tag records that a real signal level has been shown. onEvent
@@ -904,17 +904,17 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
         anim_check_box1
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         AnimSetBean animSetBean = new Gson().fromJson(cross.getCross_Property().getCfg_json(), AnimSetBean.class);
-                        animSetBean.getBb().setSynchronise(arg1);
+                        animSetBean.getBb().setSynchronise(isChecked);
                         cross.getCross_Property().setCfg_json(new Gson().toJson(animSetBean));
                     }
                 });
         anim_check_box2
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         AnimSetBean animSetBean = new Gson().fromJson(cross.getCross_Property().getCfg_json(), AnimSetBean.class);
-                        animSetBean.getBb().setRandom(arg1);
+                        animSetBean.getBb().setRandom(isChecked);
                         cross.getCross_Property().setCfg_json(new Gson().toJson(animSetBean));
                     }
                 });
@@ -1303,12 +1303,12 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      */
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
-            ToolUtil.loge(TAG, "333onPageScrollStateChanged:" + arg0);
+        public void onPageScrollStateChanged(int state) {
+            ToolUtil.loge(TAG, "333onPageScrollStateChanged:" + state);
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -1753,11 +1753,11 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
             // The reading side shows getPowerOff in mTNorOffView1 and getPowerOn in mTNorOffView2.
             // The argument order below passes mTNorOffView2's time before mTNorOffView1's, and
             // must stay matched to the WeekWorkTime constructor.
-            String[] mOpenMorning1 = mTNorOffView1.getText().toString().trim().split(":");
-            String[] mCloseAfternoon1 = mTNorOffView2.getText().toString().trim().split(":");
+            String[] mPowerOff = mTNorOffView1.getText().toString().trim().split(":");
+            String[] mPowerOn = mTNorOffView2.getText().toString().trim().split(":");
 
-            WorkTime mOpenMorningTime1 = new WorkTime(Integer.parseInt(mOpenMorning1[0]), Integer.parseInt(mOpenMorning1[1]));
-            WorkTime mCloseAfternoonTime1 = new WorkTime(Integer.parseInt(mCloseAfternoon1[0]), Integer.parseInt(mCloseAfternoon1[1]));
+            WorkTime mPowerOffTime = new WorkTime(Integer.parseInt(mPowerOff[0]), Integer.parseInt(mPowerOff[1]));
+            WorkTime mPowerOnTime = new WorkTime(Integer.parseInt(mPowerOn[0]), Integer.parseInt(mPowerOn[1]));
 
             WeekWorkTime mWeekWorkTime = new WeekWorkTime(
                     mDayWorkTimeList.get(0),//mMonday
@@ -1767,8 +1767,8 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
                     mDayWorkTimeList.get(4),//mFriday
                     mDayWorkTimeList.get(5),//mSaturday
                     mDayWorkTimeList.get(6),  //mSunday
-                    mCloseAfternoonTime1,
-                    mOpenMorningTime1,
+                    mPowerOnTime,
+                    mPowerOffTime,
                     mNorOffIndex == 0//mEnable
             );
             mSendParams = new Gson().toJson(mWeekWorkTime);
