@@ -33,10 +33,10 @@ public class ArMyDecoder extends ByteToMessageDecoder {
                 return;
             }
             int length = buffer.readableBytes();
-            int newInt = length + buffer.readerIndex();
+            int endIndex = length + buffer.readerIndex();
             // The copy starts at absolute index 0, so body also holds any bytes before
             // readerIndex.
-            byte[] body = new byte[newInt];
+            byte[] body = new byte[endIndex];
             buffer.getBytes(0, body);
             ToolUtil.loge("11ArMyDecoder", buffer.readerIndex() + "---" + length + "decode: " + CodecUtil.toHexString(body));
 

@@ -113,25 +113,25 @@ public class TcpClientUtil{
             @SuppressWarnings("unchecked")
             ArMyProtocol replyMsg = (ArMyProtocol) msg;
             int contentLength = replyMsg.getContentLength();
-            String context = CodecUtil.toHexString(replyMsg.getContent());
+            String replyHex = CodecUtil.toHexString(replyMsg.getContent());
             // Hex text has two chars per byte. The CRC is checked over the text after the header
             // and 4 more chars, up to the last 6 chars. For a 60-char reply, chars 54-57 hold the
             // CRC and 58-59 the final byte.
-            String contentCRC = CodecUtil.getCRC(context.substring(Constant.HEAD_DATA_HEX.length()+4,context.length() - 6));
-            String RealCRC = context.substring(context.length() - 6, context.length() - 2);
+            String contentCRC = CodecUtil.getCRC(replyHex.substring(Constant.HEAD_DATA_HEX.length()+4,replyHex.length() - 6));
+            String RealCRC = replyHex.substring(replyHex.length() - 6, replyHex.length() - 2);
             if (contentCRC.equals(RealCRC)){
 
                  // Chars 36-38 are byte 18, the command. Chars 44-46 read below are byte 22, the
                  // status.
-                 String CMD = context.substring(36, 38);
+                 String CMD = replyHex.substring(36, 38);
                 // E8 is the command setCheckSocketSN sends, so heartbeat replies add nothing to
                 // the log.
                 if (!CMD.equals("E8")) {
-                    ToolUtil.loge(TAG, "数据接受成功: " +  Constant.SEND_PACKAGE_NUM + "------MSG:" + contentLength + "---" + context + "--crc2:" + RealCRC + "--crc1:" + contentCRC);
+                    ToolUtil.loge(TAG, "数据接受成功: " +  Constant.SEND_PACKAGE_NUM + "------MSG:" + contentLength + "---" + replyHex + "--crc2:" + RealCRC + "--crc1:" + contentCRC);
                     ToolUtil.loge(TAG, "channelRead0: ---CMD:" + CMD);
                 }
                 if (CMD.equals("D4") || CMD.equals("D5")) {
-                    String CMDStatus = context.substring(44, 46);
+                    String CMDStatus = replyHex.substring(44, 46);
                     if (CMDStatus.equals("00")) {
                         setResultCmd(1, "0");
                     }
@@ -143,13 +143,13 @@ public class TcpClientUtil{
                         }
                     }
                 }else if(CMD.equals("D3")) {
-                    setResultCmd(2, context);
+                    setResultCmd(2, replyHex);
                 }else if(CMD.equals("D6")){
                     setResultCmd(4, "0");
                     setThreadRegisteredSN_Stop();
                 }else if (CMD.equals("E8")){
 
-                    String workStatus = context.substring(44, 46);
+                    String workStatus = replyHex.substring(44, 46);
                     if ("00".equals(workStatus)){
                         Constant.WIFI_WORK_STATUS = true;
                         BusSendBean busSendBean = new BusSendBean();
@@ -159,12 +159,12 @@ public class TcpClientUtil{
                     }
 
                 }else if(CMD.equals("E1")) {
-                    String mStr = context.substring(44, 46);
+                    String summerStatus = replyHex.substring(44, 46);
                     BusSendBean busSendBean = new BusSendBean();
                     busSendBean.setCode(11);
-                    busSendBean.setMsg(mStr);
+                    busSendBean.setMsg(summerStatus);
                     EventBus.getDefault().post(busSendBean);
-                }else if ("00".equals(context.substring(44, 46))) {
+                }else if ("00".equals(replyHex.substring(44, 46))) {
                     setResultCmd(0, "0");
                 }
 
