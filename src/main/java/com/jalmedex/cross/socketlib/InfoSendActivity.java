@@ -295,7 +295,7 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
                     if (j == (strings.size() - 1)) {   //多包发送结束标志
 
                         //发送16进制
-                        String sendMsg1 = CodecUtil.getInstance()
+                        String sendD7 = CodecUtil.getInstance()
                                 .setContext(mContext)
                                 .setSendDirection2("01")
                                 .setSendAddress3(mSN)
@@ -303,9 +303,9 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
                                 .setSendDataHex("00" + CodecUtil.toHexString(mSN))
                                 .setSendEnd6("7F");
 
-                        loge(TAG, j + "------111111111--------" + "initData: " + sendMsg1);
-                        byte[] bytes1 = CodecUtil.hexStringToByteArray(sendMsg1);
-                        mDataList.add(bytes1);
+                        loge(TAG, j + "------111111111--------" + "initData: " + sendD7);
+                        byte[] bytesD7 = CodecUtil.hexStringToByteArray(sendD7);
+                        mDataList.add(bytesD7);
                     }
                 }
 
@@ -446,12 +446,12 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
 
             } else if (mSendMode.equals(getString(R.string.app_cross_send_Mode2Value))) {
 
-                Intent intent2 = new Intent(mContext, DeviceDetailActivity.class);
+                Intent intent = new Intent(mContext, DeviceDetailActivity.class);
 
-                intent2.putExtra(getString(R.string.app_Cross_SN), mSN);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra(getString(R.string.app_Cross_SN), mSN);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                startActivity(intent2);
+                startActivity(intent);
             }
 
             finish();
@@ -554,10 +554,10 @@ public class InfoSendActivity extends BaseActivity implements View.OnClickListen
                     if (msg.arg1 == Constant.SEND_PACKAGE_NUM) {
 
                         setSendMsg(msg.arg1);
-                        Message message1 = new Message();
-                        message1.what = 1002;
-                        message1.arg1 = msg.arg1;
-                        mHandler.sendMessageDelayed(message1, 5000);
+                        Message message = new Message();
+                        message.what = 1002;
+                        message.arg1 = msg.arg1;
+                        mHandler.sendMessageDelayed(message, 5000);
                     }
                     break;
                 case 1002:

@@ -323,10 +323,10 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
                     // The reply hex must be at least 56 characters long. Characters 44 to 49 are
                     // the version and 50 to 51 the byte passed to setTimeHm, building the same
                     // 10-digit form as a file version.
-                    String msg1 = bsb.getMsg().substring(44, 56);
-                    String ver = msg1.substring(0, 6);
-                    int hm = Integer.parseInt(msg1.substring(6, 8), 16);
-                    ToolUtil.loge(TAG, "0------:" + msg1 + "+++" + ver + "hm:" + hm + "time:" + setTimeHm(88));
+                    String versionHex = bsb.getMsg().substring(44, 56);
+                    String ver = versionHex.substring(0, 6);
+                    int hm = Integer.parseInt(versionHex.substring(6, 8), 16);
+                    ToolUtil.loge(TAG, "0------:" + versionHex + "+++" + ver + "hm:" + hm + "time:" + setTimeHm(88));
                     mTUpDetail2.setText(ver + setTimeHm(hm));
                     mOldVersion = ver + setTimeHm(hm) ;
                 }
@@ -396,21 +396,21 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
                 case 2000:
                     if (msg.arg1 == Constant.SEND_PACKAGE_NUM) {
                         setSendMsg(msg.arg1, msg.arg2);
-                        Message msg1 = new Message();
-                        msg1.what = 2001;
-                        msg1.arg1 = msg.arg1;
-                        msg1.arg2 = msg.arg2;
-                        mHandler.sendMessageDelayed(msg1, 5000);
+                        Message next = new Message();
+                        next.what = 2001;
+                        next.arg1 = msg.arg1;
+                        next.arg2 = msg.arg2;
+                        mHandler.sendMessageDelayed(next, 5000);
                     }
                     break;
                 case 2001:
                     if (msg.arg1 == Constant.SEND_PACKAGE_NUM) {
                         setSendMsg(msg.arg1, msg.arg2);
-                        Message msg2 = new Message();
-                        msg2.what = 2002;
-                        msg2.arg1 = msg.arg1;
-                        msg2.arg2 = msg.arg2;
-                        mHandler.sendMessageDelayed(msg2, 5000);
+                        Message next = new Message();
+                        next.what = 2002;
+                        next.arg1 = msg.arg1;
+                        next.arg2 = msg.arg2;
+                        mHandler.sendMessageDelayed(next, 5000);
                     }
                     break;
                 // After the third send with the counter unchanged, the connection is dropped and
@@ -606,17 +606,17 @@ public class UpgradeActivity extends BaseActivity implements View.OnClickListene
             mTUpPath.setText(getResources().getString(R.string.i18n_update_file_path) + "--");
             return;
         }
-        String str0 = mPath.toLowerCase();
+        String lowerPath = mPath.toLowerCase();
         // Whatever its extension, the file must begin with the four marker bytes compared below.
-        if (!str0.endsWith(".bin")) {
+        if (!lowerPath.endsWith(".bin")) {
             if (!FileUtil.toHexString(mData).substring(0, 8).equals(ConstList.HardWare_105A)) {
                 //验证文件格式
                 mTUpPath.setText(getResources().getString(R.string.i18n_update_file_path) + "--");
                 return;
             }
         }
-        String mA = FileUtil.toHexString(mData);
-        if (!mA.substring(0, 8).equals(ConstList.HardWare_105A)) {
+        String fileHex = FileUtil.toHexString(mData);
+        if (!fileHex.substring(0, 8).equals(ConstList.HardWare_105A)) {
             mTUpPath.setText(getResources().getString(R.string.i18n_update_file_path) + "--");
             return;
         }

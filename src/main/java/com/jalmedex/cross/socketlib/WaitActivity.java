@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference;
  */
 public class WaitActivity extends Activity {
     static String TAG = "WaitActivity";
-    ProgressDialog pd1;
-    Button mButlog1;
+    ProgressDialog progressDialog;
+    Button mButlog;
     int index = 0;
     boolean flay = true;
 
@@ -28,9 +28,9 @@ public class WaitActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wait);
-        mButlog1 = findViewById(R.id.log);
+        mButlog = findViewById(R.id.log);
         myHandler = new MyHandler(this);
-        mButlog1.setOnClickListener(new View.OnClickListener() {
+        mButlog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setDialog();
@@ -44,15 +44,15 @@ public class WaitActivity extends Activity {
     public void setDialog() {
         // Each click creates a new dialog and a new thread, and resets the shared counter and loop
         // flag.
-        pd1 = new ProgressDialog(this);
-        pd1.setTitle("提示");
-        pd1.setIcon(R.mipmap.ic_launcher);
-        pd1.setMessage("数据传输中...");
-        pd1.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);//设置ProgressDialog样式为水平进度条
-        pd1.setMax(100);//ProgressDialog的总进度
-        pd1.setCancelable(true);//蒙层可以取消
-        pd1.setIndeterminate(false);
-        pd1.show();//显示
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("提示");
+        progressDialog.setIcon(R.mipmap.ic_launcher);
+        progressDialog.setMessage("数据传输中...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);//设置ProgressDialog样式为水平进度条
+        progressDialog.setMax(100);//ProgressDialog的总进度
+        progressDialog.setCancelable(true);//蒙层可以取消
+        progressDialog.setIndeterminate(false);
+        progressDialog.show();//显示
         index = 0;
         flay = true;
         new Thread(new Runnable() {
@@ -86,25 +86,25 @@ public class WaitActivity extends Activity {
     private static final class MyHandler extends Handler {
         WeakReference<WaitActivity> mMainActivityWeakReference;
 
-        public MyHandler(WaitActivity mainActivity) {
-            mMainActivityWeakReference = new WeakReference<>(mainActivity);
+        public MyHandler(WaitActivity activity) {
+            mMainActivityWeakReference = new WeakReference<>(activity);
 
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            WaitActivity mainActivity = mMainActivityWeakReference.get();
-            if (mainActivity == null) {
+            WaitActivity activity = mMainActivityWeakReference.get();
+            if (activity == null) {
                 return; // the screen is gone: nothing to show the step on
             }
             switch (msg.what){
                 case 1:
-                    mainActivity.pd1.setProgress(msg.arg1);
+                    activity.progressDialog.setProgress(msg.arg1);
                     ToolUtil.loge(TAG, "handleMessage: " + msg.arg1);
                     break;
                 case 2:
-                    mainActivity.pd1.dismiss();
+                    activity.progressDialog.dismiss();
                     ToolUtil.loge(TAG, "handleMessage: " + "进度条完毕");
                     break;
             }

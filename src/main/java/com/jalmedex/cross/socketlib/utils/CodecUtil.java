@@ -161,8 +161,8 @@ public class CodecUtil {
             // No padding: each char gives its shortest lowercase hex, so a char with code 10 gives
             // "a" and the output cannot always be split back into pairs.
             int ch = s.charAt(i);
-            String s4 = Integer.toHexString(ch);
-            str = str + s4;                           //数据格式
+            String hex = Integer.toHexString(ch);
+            str = str + hex;                           //数据格式
         }
         return str;
     }
@@ -221,17 +221,17 @@ public class CodecUtil {
      * 字符转换为16进制String
      */
     public static String ToHexString(String str) {
-        String str2 = "";
+        String hex = "";
         try {
             // GBK bytes without padding, so the byte 0x0A gives "a".
             byte[] bs = str.getBytes("gbk");
             for (byte b : bs) {
-                str2 = str2 + Integer.toHexString(b & 0xff);
+                hex = hex + Integer.toHexString(b & 0xff);
             }
         } catch (UnsupportedEncodingException e) {
             System.out.println("异常信息ToHexString" + e.getMessage());
         }
-        return str2;
+        return hex;
     }
 
     //字符串 转换 byte[]

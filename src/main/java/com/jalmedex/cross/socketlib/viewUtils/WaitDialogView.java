@@ -16,17 +16,17 @@ public class WaitDialogView {
      * ClassCastException.
      */
     public static Dialog waitDialogView(Context context){
-        Dialog mProgressDialog = new Dialog(context, R.style.progress_dialog);
-        mProgressDialog.setContentView(R.layout.view_dialog_wait);
-        mProgressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView msg = mProgressDialog.findViewById(R.id.tv_loading_msg);
-        ImageView spaceshipImage = mProgressDialog.findViewById(R.id.i_dialog_wait);
-        AnimationDrawable spaceshipAnimation = (AnimationDrawable) spaceshipImage.getDrawable();
-        spaceshipAnimation.start();
+        Dialog progressDialog = new Dialog(context, R.style.progress_dialog);
+        progressDialog.setContentView(R.layout.view_dialog_wait);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        TextView msg = progressDialog.findViewById(R.id.tv_loading_msg);
+        ImageView waitImage = progressDialog.findViewById(R.id.i_dialog_wait);
+        AnimationDrawable waitAnimation = (AnimationDrawable) waitImage.getDrawable();
+        waitAnimation.start();
         // Outside touches do not dismiss the dialog, but the back key still can.
-        mProgressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCanceledOnTouchOutside(false);
         msg.setText(context.getResources().getString(R.string.i18n_send_wait));
-        return mProgressDialog;
+        return progressDialog;
     }
 
 }
